@@ -1,0 +1,25 @@
+package com.Fenrero.Payitv2.model.response;
+
+import java.io.Serializable;
+
+/**
+ * Holds the response object, its name and a status. There are getters only, so any field that is
+ * not filled stays null.
+ */
+public class AddGroupQuickPayUserServiecsResponse implements Serializable {
+    private AddGroupQuickPayUserServiecsObj response;
+    private String objname;
+    private Status status;
+
+    public AddGroupQuickPayUserServiecsObj getResponse() {
+        return response;
+    }
+
+    public String getObjname() {
+        return objname;
+    }
+
+    public Status getStatus() {
+        return status;
+    }
+}

@@ -1,0 +1,92 @@
+package com.Fenrero.Payitv2.paymewebdeep;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.Fenrero.Payitv2.R;
+import com.Fenrero.Payitv2.model.response.LoginReponseModel;
+import com.Fenrero.Payitv2.preferences.SecurePreferences;
+import com.Fenrero.Payitv2.utility.Constant;
+import com.Fenrero.Payitv2.utility.GlobalState;
+
+import java.util.Set;
+
+public class PaymWebDeep extends AppCompatActivity {
+
+    Dialog dialog;
+    GlobalState gs;
+    Context mContext;
+
+    SecurePreferences securePreferences;
+    boolean first = true;
+    String currentLoadingUrl = "";
+    LoginReponseModel loginReponseModel = new LoginReponseModel();
+
+    String paymeLinkNew ;
+    String IDFA = "";
+    String originalHost = "";
+    String statusJWTToken;
+
+    WebView webView;
+    LinearLayout linearBack;
+    TextView toolbar_title;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.webdeep);
+        mContext = this;
+        gs = GlobalState.GetGlobalState();
+        gs.fullScreen(PaymWebDeep.this);
+        securePreferences = new SecurePreferences(mContext, gs.PREF_NAME, gs.SHAREDKEY, gs.KEYSEC);
+        dialog = gs.showDialog(mContext);
+
+        statusJWTToken = gs.getJWTToken(mContext);
+
+        webView = findViewById(R.id.activity_main_webview);
+        linearBack = findViewById(R.id.linearBack);
+        toolbar_title = findViewById(R.id.toolbar_title);
+        if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
+            toolbar_title.setText(getResources().getString(R.string.receivear));
+        } else {
+            toolbar_title.setText(getResources().getString(R.string.receive));
+        }
+
+        try {
+            Intent intent = getIntent();
+
+            intent.getAction();
+            Uri data = intent.getData();
+            IDFA = securePreferences .getString(Constant.IDFA);
+            Uri newLinke = replaceUriParameter(data, "language", gs.getLanguage(PaymWebDeep.this));
+            paymeLinkNew = newLinke.toString()+"&token="+ statusJWTToken +"&ud="+ securePreferences.getString(gs.APPUSERNAME)+"&os=android"+"&idfa="+IDFA+"&deviceos=android";
+            originalHost = data.getScheme() + "://" + data.getHost() + "/";
+
+        } catch (Exception e) {
+        }
+
+    }
+
+
+
+    // Rebuilds the query, swapping the value of paramName for newValue and keeping the others.
+    private static Uri replaceUriParameter(Uri uri, String paramName, String newValue) {
+        final Set<String> params = uri.getQueryParameterNames();
+        final Uri.Builder newUri = uri.buildUpon().clearQuery();
+        for (final String param : params)
+        {
+            newUri.appendQueryParameter(param, param.equals(paramName) ? newValue : uri.getQueryParameter(param));
+        }
+        return newUri.build();
+    }
+
+
+
+}
