@@ -39,6 +39,7 @@ import com.Fenrero.Payitv2.model.request.Promo;
 import com.Fenrero.Payitv2.model.request.PromoRequest;
 import com.Fenrero.Payitv2.model.request.VerifyServiceDetailsInput;
 import com.Fenrero.Payitv2.model.request.VerifyServiceDetailsRequest;
+import com.Fenrero.Payitv2.model.request.GetRecentTransactionServiceName;
 import com.Fenrero.Payitv2.model.response.CancelOrderResponse;
 import com.Fenrero.Payitv2.model.response.GetAccountDetailsResponse;
 import com.Fenrero.Payitv2.model.response.GetCountriesResponse;
@@ -1014,7 +1015,7 @@ public class MainPresenter implements MainContract.presenter {
 
         getRecentTransactionsInput.setLastid("0");
 
-        ArrayList<String> serviceCodes = new ArrayList<>();
+        ArrayList<GetRecentTransactionServiceName> serviceCodes = new ArrayList<>();
 
         getRecentTransactionsInput.setServiceCodes(serviceCodes);
 

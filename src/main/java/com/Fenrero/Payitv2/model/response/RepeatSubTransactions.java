@@ -1,6 +1,6 @@
 package com.Fenrero.Payitv2.model.response;
 
-import android.widget.ArrayAdapter;
+import java.util.ArrayList;
 
 import java.io.Serializable;
 
@@ -33,7 +33,7 @@ public class RepeatSubTransactions implements Serializable
 
     private String serviceID;
 
-    private ArrayAdapter<Translations> translations;
+    private ArrayList<Translations> translations;
 
     public String getAmount() {
         return amount;
@@ -75,7 +75,7 @@ public class RepeatSubTransactions implements Serializable
         return serviceURL;
     }
 
-    public ArrayAdapter<Translations> getTranslations() {
+    public ArrayList<Translations> getTranslations() {
         return translations;
     }
 

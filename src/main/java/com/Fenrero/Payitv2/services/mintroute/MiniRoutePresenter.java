@@ -14,6 +14,8 @@ import com.Fenrero.Payitv2.model.response.CommonResponse;
 import com.Fenrero.Payitv2.model.response.GetAccountDetailsResponse;
 import com.Fenrero.Payitv2.model.response.GetServiceDetailsResponse;
 import com.Fenrero.Payitv2.model.response.TrackIdResponse;
+import com.Fenrero.Payitv2.model.response.Translations;
+import java.util.ArrayList;
 import com.Fenrero.Payitv2.preferences.SecurePreferences;
 import com.Fenrero.Payitv2.utility.Constant;
 import com.Fenrero.Payitv2.utility.GlobalState;
@@ -84,7 +86,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             //logs out when either session of token expires or account status become invalid
                             else if (getServiceDetailsResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || getServiceDetailsResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||getServiceDetailsResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String dummyError = getServiceDetailsResponse.getStatus().getStatusdescription();
-                                String dummyErrorTranslations = getServiceDetailsResponse.getStatus().getTranslations();
+                                ArrayList<Translations> dummyErrorTranslations = getServiceDetailsResponse.getStatus().getTranslations();
 
                                 commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
                             }
@@ -109,7 +111,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                                     }
                                     else {
                                         String dummyError1 = getServiceDetailsResponse.getStatus().getStatusdescription();
-                                        String dummyErrorTranslations = getServiceDetailsResponse.getStatus().getTranslations();
+                                        ArrayList<Translations> dummyErrorTranslations = getServiceDetailsResponse.getStatus().getTranslations();
 
                                         // Both the description and its translations go to
                                         // gs.getString, which picks the text to show.
@@ -180,7 +182,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             //logs out when either session of token expires or account status become invalid
                             else if (getAccountDetailsResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || getAccountDetailsResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||getAccountDetailsResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String dummyError = getAccountDetailsResponse.getStatus().getStatusdescription();
-                                String dummyErrorTranslations = getAccountDetailsResponse.getStatus().getTranslations();
+                                ArrayList<Translations> dummyErrorTranslations = getAccountDetailsResponse.getStatus().getTranslations();
 
                                 commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
                             }
@@ -188,7 +190,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             else {
                                 try {
                                     String dummyError1 = getAccountDetailsResponse.getStatus().getStatusdescription();
-                                    String dummyErrorTranslations = getAccountDetailsResponse.getStatus().getTranslations();
+                                    ArrayList<Translations> dummyErrorTranslations = getAccountDetailsResponse.getStatus().getTranslations();
 
                                     commonView.setErrorDialogue(gs.getString(mContext,dummyError1,dummyErrorTranslations));
                                 }catch (Exception e){
@@ -254,7 +256,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             //logs out when either session of token expires or account status become invalid
                             else if (trackIdResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || trackIdResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||trackIdResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String dummyError = trackIdResponse.getStatus().getStatusdescription();
-                                String dummyErrorTranslations = trackIdResponse.getStatus().getTranslations();
+                                ArrayList<Translations> dummyErrorTranslations = trackIdResponse.getStatus().getTranslations();
 
                                 commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
                             }
@@ -262,7 +264,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             else {
                                 try {
                                     String dummyError1 = trackIdResponse.getStatus().getStatusdescription();
-                                    String dummyErrorTranslations = trackIdResponse.getStatus().getTranslations();
+                                    ArrayList<Translations> dummyErrorTranslations = trackIdResponse.getStatus().getTranslations();
 
                                     commonView.setErrorDialogue(gs.getString(mContext,dummyError1,dummyErrorTranslations));
                                 }catch (Exception e){
@@ -327,7 +329,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             //logs out when either session of token expires or account status become invalid
                             else if (commonResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || commonResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||commonResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String dummyError = commonResponse.getStatus().getStatusdescription();
-                                String dummyErrorTranslations = commonResponse.getStatus().getTranslations();
+                                ArrayList<Translations> dummyErrorTranslations = commonResponse.getStatus().getTranslations();
 
                                 commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
                             }
@@ -347,7 +349,7 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                                     }
                                     else {
                                         String dummyError1 = commonResponse.getStatus().getStatusdescription();
-                                        String dummyErrorTranslations = commonResponse.getStatus().getTranslations();
+                                        ArrayList<Translations> dummyErrorTranslations = commonResponse.getStatus().getTranslations();
 
                                         commonView.setErrorDialogue(gs.getString(mContext,dummyError1,dummyErrorTranslations));
                                     }
