@@ -3,6 +3,10 @@ package com.Fenrero.Payitv2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -30,20 +34,34 @@ public abstract class AppTest {
     }
 
     @Before
+    @SuppressWarnings("unchecked")
     public void startServer() throws Exception {
         StubServer.start();
+        // A device creates the manifest's content providers when the process starts; Robolectric only on first query.
+        Context app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
+        }
     }
 
-    /** Idles the main looper until the condition holds, or fails after a few seconds. */
+    /** Idles the main looper until the condition holds, or fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        if (!waitFor(condition, 10000)) {
+            throw new AssertionError("timed out waiting");
+        }
+    }
+
+    /** Idles the main looper until the condition holds (true) or the time runs out (false). */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                return false;
             }
             try {
                 Thread.sleep(20);
