@@ -62,6 +62,7 @@ final class Api {
             sv.addProperty("serviceID", String.valueOf(services.size() + 1));
             if (s(sv, "serviceLogo").isEmpty()) sv.addProperty("serviceLogo", base + "/img/" + s(sv, "serviceCode") + ".png");
             if (sv.has("gift")) sv.add("giftCardOccasions", gift);
+            arr(sv, "translations").addAll(ar(s(sv, "serviceName"), s(sv, "recommendedType")));
             services.put(s(sv, "serviceCode").toLowerCase(), sv);
         }
         for (JsonElement e : cat.getAsJsonArray("promos")) {
@@ -104,8 +105,8 @@ final class Api {
             case "account/details": return accountDetails(c);
             case "account/integrationpaymentdetails": return integrationDetails(c);
             case "home/homecategories":
-            case "service/otherservices": return ok(o("categories", categories()));
-            case "home/homeservices": return ok(circles());
+            case "service/otherservices": return ok(o("categories", categories(c)));
+            case "home/homeservices": return ok(circles(c));
             case "home/deals": return deals(c);
             case "home/recommendedservices": return recommended(c);
             case "home/recenttransactions": return recent(c);
@@ -125,15 +126,15 @@ final class Api {
             case "userkyc/uploadimage": return upload(c);
             case "wallet/transactiondetails": {
                 JsonObject t = txns.get(s(in, "id"));
-                return t == null || !c.owns(t) ? err("Transaction " + s(in, "id") + " was not found.") : ok(G.toJson(receiptObj(t)));
+                return t == null || !c.owns(t) ? err("Transaction " + s(in, "id") + " was not found.") : ok(G.toJson(receiptObj(t, c)));
             }
             case "transaction/transactiondetails": {
                 JsonObject t = txns.get(s(in, "trackid"));
                 return t == null ? err("Transaction " + s(in, "trackid") + " was not found.") : ok(receipt(t, c));
             }
             case "transaction/setremainder": return setReminder(c);
-            case "transaction/usertransactions": return ok(o("transactions", userTxns(c, null, s(in, "lastid"))));
-            case "quickpay/getquickusertransactionsbydeviceid": return ok(o("transactions", userTxns(c, "quickpay", s(in, "lastid"))));
+            case "transaction/usertransactions": return ok(o("transactions", userTxns(c, null, s(in, "lastid"), 0)));
+            case "quickpay/getquickusertransactionsbydeviceid": return ok(o("transactions", userTxns(c, "quickpay", "", (int) amount(s(in, "lastid")))));
             case "quickpay/addquickpayuserserviecs": return addQuick(c);
             case "quickpay/editquickpayuserservices": return editQuick(c);
             case "quickpay/quickpaymobileservices": return quickList(c, "");
@@ -141,7 +142,12 @@ final class Api {
             case "quickpay/addgroupquickpayuserserviecs": return addGroup(c);
             case "quickpay/quickpayservices": {
                 JsonArray a = new JsonArray();
-                for (JsonObject sv : services.values()) if (sv.has("quickPay")) a.add(sv);
+                for (JsonObject sv : services.values())
+                    if (sv.has("quickPay")) {
+                        JsonObject v = sv.deepCopy();
+                        v.addProperty("serviceType", s(sv, "quickPay"));
+                        a.add(v);
+                    }
                 return ok(o("services", a));
             }
             case "giftcard/giftcardmessagelist": {
@@ -209,6 +215,8 @@ final class Api {
         JsonObject v = cfg.getAsJsonObject("version");
         String ver = c.in("versionno");
         boolean update = !ver.isEmpty() && older(ver, s(v, "versionNo"));
+        v = v.deepCopy();
+        v.addProperty("isMandatory", older(ver, s(v, "minVersion")) ? "Yes" : "No");
         JsonArray mobiles = new JsonArray();
         for (String k : verified) {
             String[] f = k.split("\\|");
@@ -274,7 +282,7 @@ final class Api {
         d.addProperty("isAmountEnabled", "True");
         d.addProperty("isCommissionMandatory", "False");
         d.add("popupConfigurations", new JsonArray());
-        d.add("translations", new JsonArray());
+        d.add("translations", ar(s(c, "countryName")));
         return d;
     }
 
@@ -330,9 +338,17 @@ final class Api {
                     "Please verify " + m + " with the code sent to it.");
         }
         String cur = s(sv, "serviceCurrency");
-        return ok(o("balance", a == null ? "" : s(a, "due"), "info1", a == null ? m : "Name: " + s(a, "name") + "|Amount due: " + s(a, "due") + " " + cur,
+        JsonObject r = o("balance", a == null ? "" : s(a, "due"), "info1", a == null ? m : a.has("info1") ? s(a, "info1") : "Name: " + s(a, "name") + "|Amount due: " + s(a, "due") + " " + cur,
                 "info2", a == null ? "" : s(a, "name"), "info3", "", "info4", "", "TID", a == null ? "" : s(a, "account"), "TrackID", "",
-                "showOTPLogin", "false", "isMobileAlreadyRegistered", reg, "billingFeeTierList", new JsonArray(), "translations", new JsonArray()));
+                "showOTPLogin", "false", "isMobileAlreadyRegistered", reg, "billingFeeTierList", arr(sv, "feeTiers"),
+                "productList", arr(sv, "accountProducts"), "translations", new JsonArray());
+        if (sv.has("feeTiers")) {
+            // Fawry bills: info1/info2 are the amount limits, info4 the biller's reference for this inquiry.
+            r.addProperty("info1", s(sv, "minAmount"));
+            r.addProperty("info2", s(sv, "maxAmount"));
+            r.addProperty("info4", "FW" + (1001 + seq++));
+        }
+        return ok(r);
     }
 
     static JsonObject integrationDetails(Ctx c) {
@@ -355,32 +371,51 @@ final class Api {
 
     // ---- catalogue ----
 
-    static JsonArray list(JsonObject j) {
+    /** Arabic translations (catalogue "arabic") of the given server texts. */
+    static JsonArray ar(String... texts) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : j.getAsJsonArray("services")) a.add(services.get(e.getAsString().toLowerCase()));
+        for (String t : texts) {
+            String tr = s(cat.getAsJsonObject("arabic"), t);
+            if (!tr.isEmpty()) a.add(o("langCode", "ar", "sourceText", t, "translatedText", tr));
+        }
         return a;
     }
 
-    static JsonArray categories() {
+    /** Whether the request's country offers the service (one without "country" is the default country's). */
+    static boolean offered(JsonObject sv, Ctx c) {
+        String own = s(sv, "country");
+        return s(country(s(c.p, "countrycode")), "countryCode").equalsIgnoreCase(own.isEmpty() ? s(cfg, "defaultCountry") : own);
+    }
+
+    static JsonArray list(JsonObject j, Ctx c) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : j.getAsJsonArray("services")) {
+            JsonObject sv = services.get(e.getAsString().toLowerCase());
+            if (offered(sv, c)) a.add(sv);
+        }
+        return a;
+    }
+
+    static JsonArray categories(Ctx c) {
         JsonArray a = new JsonArray();
         for (JsonElement e : cat.getAsJsonArray("categories")) {
             JsonObject k = e.getAsJsonObject().deepCopy();
-            k.add("services", list(k));
+            k.add("services", list(k, c));
             k.addProperty("isSlider", false);
             k.addProperty("parentCategoryName", "");
-            k.add("translations", new JsonArray());
+            k.add("translations", ar(s(k, "categoryName")));
             a.add(k);
         }
         return a;
     }
 
-    static JsonArray circles() {
+    static JsonArray circles(Ctx c) {
         JsonArray a = new JsonArray();
         for (JsonElement e : cat.getAsJsonArray("circles")) {
             JsonObject k = e.getAsJsonObject().deepCopy();
-            k.add("services", list(k));
+            k.add("services", list(k, c));
             k.addProperty("serviceCount", String.valueOf(k.getAsJsonArray("services").size()));
-            k.add("translations", new JsonArray());
+            k.add("translations", ar(s(k, "name")));
             a.add(k);
         }
         return a;
@@ -392,6 +427,12 @@ final class Api {
         for (JsonObject sv : services.values()) if (s(sv, "group").equalsIgnoreCase(name)) a.add(sv);
         if (a.size() == 0 && services.containsKey(name.toLowerCase())) a.add(services.get(name.toLowerCase()));
         if (a.size() == 0) return err("This service is not available right now.");
+        if (a.get(0).getAsJsonObject().has("kyc")) {
+            // identity-checked services: a guest must sign in, a wallet user must have verified the identity
+            JsonObject u = c.uid.startsWith("U") ? walletUser(c.uid.substring(1)) : null;
+            if (u == null) return env(null, "1040", "Please sign in to buy this service.");
+            if (!s(u, "kyc").equals("true")) return env(null, "1050", "Please verify your identity to buy this service.");
+        }
         return ok(o("status", "0", "services", a));
     }
 
@@ -407,7 +448,7 @@ final class Api {
     /** The recommended services, those this device or user pays most first. */
     static JsonObject recommended(Ctx c) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject sv : services.values()) if (sv.has("recommendedType")) l.add(sv);
+        for (JsonObject sv : services.values()) if (sv.has("recommendedType") && offered(sv, c)) l.add(sv);
         l.sort((x, y) -> useCount(c, y) - useCount(c, x));
         return ok(o("recommendedService", G.toJsonTree(l)));
     }
@@ -423,10 +464,8 @@ final class Api {
         v.add("service", sv);
         v.addProperty("serviceName", s(sv, "serviceName"));
         v.addProperty("serviceType", s(sv, "serviceType"));
-        v.addProperty("info1", "");
-        v.addProperty("info2", "");
-        v.addProperty("info3", "");
-        v.addProperty("isAdd", "false");
+        for (String k : new String[]{"info1", "info2", "info3"}) if (!v.has(k)) v.addProperty(k, "");
+        if (!v.has("isAdd")) v.addProperty("isAdd", "false");
         v.add("translations", new JsonArray());
         return v;
     }
@@ -590,7 +629,7 @@ final class Api {
         return st.equals("CAPTURED") ? "Success" : st.equals("INITIATED") ? "Pending" : "Failed";
     }
 
-    static JsonObject receiptObj(JsonObject t) {
+    static JsonObject receiptObj(JsonObject t, Ctx c) {
         JsonObject sv = services.get(s(t, "serviceCode").toLowerCase());
         boolean cap = s(t, "status").equals("CAPTURED");
         String amt = s(t, "amount"), cur = s(t, "currency");
@@ -603,7 +642,7 @@ final class Api {
         return o("PaymentStatus", s(t, "status"), "ServiceStatus", word(t), "PaymentChannel", "Card", "PaymentDate", s(t, "payDate").isEmpty() ? s(t, "date") : s(t, "payDate"),
                 "Amount", amt + " " + cur, "AmountWithoutCur", amt, "TotalAmount", amt + " " + cur, "Currency", cur, "Denomination", s(t, "denomination"),
                 "DenominationDisplay", s(t, "denominationDisplay"), "Quantity", s(t, "quantity"), "MobileNumber", s(t, "mobile"),
-                "PaymentServiceName", s(sv, "serviceName"), "IsReminder", "true", "isfavourite", "false", "ReceiptCommissions", new JsonArray(), "PINS", pins,
+                "PaymentServiceName", s(sv, "serviceName"), "IsReminder", "true", "isfavourite", String.valueOf(sv.has("quickPay") && !inQuick(c, sv, s(t, "mobile"))), "ReceiptCommissions", new JsonArray(), "PINS", pins,
                 "OrderStatus", s(t, "serviceCode").equals("deal-pg") ? (cap ? "Completed" : "InCompleted") : "", "info1", "", "info2", "", "info3", "", "info4", "",
                 "userstatus", "", "TransactionCharges", "", "ServiceCommission", "", "PaymentCommission", "", "CoupenCode", "", "CoupenValue", "",
                 "DiscountAmount", "", "OMPPointsRedeemed", "", "ispromotion", "false");
@@ -611,14 +650,15 @@ final class Api {
 
     static JsonObject receipt(JsonObject t, Ctx c) {
         boolean cap = s(t, "status").equals("CAPTURED");
-        JsonObject d = o("response", G.toJson(receiptObj(t)), "trackID", s(t, "trackid"), "countryCode", s(t, "countryCode"), "createdOn", s(t, "date"),
+        JsonObject d = o("response", G.toJson(receiptObj(t, c)), "trackID", s(t, "trackid"), "countryCode", s(t, "countryCode"), "createdOn", s(t, "date"),
                 "projectName", s(t, "projectName"), "subProjectName", s(t, "subProjectName"), "originalAmount", s(t, "amount"), "status", word(t),
                 "successNote", cap ? s(t, "successNote") : "", "accountInfo", "");
         JsonObject rem = reminderFor(c, s(t, "serviceCode"), s(t, "mobile"));
         return o("recieptDetails", d, "service", services.get(s(t, "serviceCode").toLowerCase()), "userReminder", rem == null ? "False" : "True", "reminderDetails", rem);
     }
 
-    static JsonArray userTxns(Ctx c, String code, String lastId) {
+    /** The newest transactions after the one lastId names, or after the first skip of them (quick pay pages by count). */
+    static JsonArray userTxns(Ctx c, String code, String lastId, int skip) {
         List<JsonObject> l = new ArrayList<>(txns.values());
         java.util.Collections.reverse(l);
         JsonArray a = new JsonArray();
@@ -628,7 +668,7 @@ final class Api {
                 after = s(t, "trackid").equals(lastId);
                 continue;
             }
-            if (c.owns(t) && (code == null || s(t, "serviceCode").equals(code)) && a.size() < 20) a.add(userTxn(t));
+            if (c.owns(t) && (code == null || s(t, "serviceCode").equals(code)) && skip-- <= 0 && a.size() < 20) a.add(userTxn(t));
         }
         return a;
     }
@@ -788,6 +828,11 @@ final class Api {
         e.addProperty("originalAmount", c.in("amount"));
         quickOf(c).add(e);
         return quickList(c, "Added to Quick Pay.");
+    }
+
+    static boolean inQuick(Ctx c, JsonObject sv, String m) {
+        for (JsonObject e : quickOf(c)) if (s(e, "mobilenumber").equals(m) && s(obj(e, "service"), "serviceCode").equals(s(sv, "serviceCode"))) return true;
+        return false;
     }
 
     static JsonObject findQuick(Ctx c, String id) {

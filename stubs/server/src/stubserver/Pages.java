@@ -62,6 +62,19 @@ final class Pages {
             if (r == null) page(ex, 404, "Order", "<p>This order was not found.</p>");
             else page(ex, 200, "Order " + esc(s(r, "orderReference")), "<p>" + esc(s(r, "merchantName")) + ": " + esc(s(r, "description")) + "</p><p>Amount: "
                     + esc(s(r, "amount")) + "</p><p>Status: " + esc(s(r, "orderStatus")) + "</p><p>Pay it from My payments in the PayIt app.</p>");
+        } else if (p.startsWith("knowmore/") && Api.services.containsKey(p.substring(9))) {
+            JsonObject sv = Api.services.get(p.substring(9));
+            StringBuilder b = new StringBuilder("<p>" + esc(s(sv, "serviceName")) + " comes in:</p><ul>");
+            for (JsonElement e : StubServer.arr(StubServer.obj(sv, "productList"), "products"))
+                b.append("<li>").append(esc(s(e.getAsJsonObject(), "displayAmount"))).append("</li>");
+            page(ex, 200, s(sv, "knowMoreTitle"), b + "</ul><p>Send it to a mobile number with a message for the occasion.</p>");
+        } else if (p.startsWith("deal/") || p.startsWith("promo/")) {
+            JsonObject d = null;
+            for (JsonElement e : Api.cat.getAsJsonArray(p.startsWith("deal/") ? "deals" : "promos"))
+                if (sub.substring(sub.indexOf('/') + 1).equalsIgnoreCase(s(e.getAsJsonObject(), p.startsWith("deal/") ? "reference" : "promoID"))) d = e.getAsJsonObject();
+            if (d == null) page(ex, 404, "Offers", "<p>This offer has ended.</p>");
+            else page(ex, 200, s(d, "title"), "<p>" + esc(s(d, p.startsWith("deal/") ? "description" : "desc")) + "</p>"
+                    + (s(d, "offerPrice").isEmpty() ? "" : "<p>" + esc(s(d, "offerPrice")) + " instead of " + esc(s(d, "price")) + "</p>"));
         } else if (p.equalsIgnoreCase(s(cfg, "walletMarker"))) {
             page(ex, 200, "PayIt wallet", "<p>Sign in to your PayIt wallet to pay with your balance.</p>");
         } else if (t != null) {
@@ -162,7 +175,8 @@ final class Pages {
                 StringBuilder b = new StringBuilder("<p>Hello " + esc(s(u, "firstname")) + "</p><p>Balance: " + esc(s(u, "balance") + " " + currency(u)) + "</p><ul>");
                 for (String l : new String[]{"AddMoney/Index", "Transfer/Index", "PayMe/Index", "History/Index", "Profile/Index", "kyc/KycLevels"})
                     b.append("<li><a href=\"/wallet/").append(l).append("?").append(auth).append("\">").append(l.replace("/Index", "")).append("</a></li>");
-                page(ex, 200, "PayIt wallet", b + "</ul><p><a href=\"/wallet/login/Index?" + keep + "\">Sign out</a></p>");
+                page(ex, 200, "PayIt wallet", b + "</ul><p><a href=\"/wallet/Wallet/Index?maction=ScanPay&" + auth + "\">Scan and pay</a></p><p><a href=\"/wallet/login/Index?"
+                        + keep + "\">Sign out</a></p>");
                 return;
             case "history/index": {
                 StringBuilder h = new StringBuilder("<ul>");
@@ -170,15 +184,23 @@ final class Pages {
                     if (u != null && s(t, "userid").equals("U" + s(u, "mobile")))
                         h.append("<li><a href=\"/wallet/Receipt?rptrackid=").append(enc(s(t, "trackid"))).append("&").append(auth).append("\">").append(esc(s(t, "trackid")))
                                 .append(" ").append(esc(s(t, "amount") + " " + s(t, "currency"))).append(" ").append(esc(s(t, "status"))).append("</a></li>");
-                page(ex, 200, "History", u == null ? "<p>Please sign in.</p>" : h + "</ul>");
+                page(ex, 200, "History", u == null ? "<p>Please sign in.</p>" : h + "</ul><p><a href=\"/wallet/History/Index?action=viewall&" + auth + "\">All PayIt transactions</a></p>");
                 return;
             }
             case "receipt": {
                 JsonObject t = Api.txns.get(q.getOrDefault("rptrackid", ""));
                 page(ex, t == null ? 404 : 200, "Receipt", t == null ? "<p>Transaction not found.</p>"
-                        : "<p>Track ID: " + esc(s(t, "trackid")) + "</p><p>Amount: " + esc(s(t, "amount") + " " + s(t, "currency")) + "</p><p>Status: " + esc(s(t, "status")) + "</p>");
+                        : "<p>Track ID: " + esc(s(t, "trackid")) + "</p><p>Amount: " + esc(s(t, "amount") + " " + s(t, "currency")) + "</p><p>Status: " + esc(s(t, "status")) + "</p>"
+                        + "<p><a href=\"/wallet/Receipt?maction=DownloadPdf&" + auth + "\">Download PDF</a></p><p><a href=\"/wallet/Receipt?maction=OpenContactOgSupport&rptrackid="
+                        + enc(s(t, "trackid")) + "&" + auth + "\">Contact support</a></p>");
                 return;
             }
+            case "payme/index":
+                if (u != null) {
+                    page(ex, 200, "PayMe", "<p><a href=\"/wallet/PayMe/Index?mAction=Sharelink&paymeLink=" + enc(base + "/wallet/PayMe/Pay?RefID=W" + s(u, "mobile")) + "&" + auth
+                            + "\">Share my PayMe link</a></p>");
+                    return;
+                }
             default:
                 page(ex, 200, "PayIt wallet: " + sub, u == null ? "<p><a href=\"/wallet/login/Index?" + keep + "\">Sign in</a> to use this wallet page.</p>"
                         : "<p>Signed in as " + esc(s(u, "firstname") + " " + s(u, "lastname")) + ", balance " + esc(s(u, "balance") + " " + currency(u)) + ".</p>");

@@ -88,6 +88,13 @@ public final class StubServer {
         }
     }
 
+    /** Test-only: whether a push token is subscribed (User/Subscribe), for checks from test code. */
+    public static boolean isSubscribed(String token) {
+        synchronized (LOCK) {
+            return Api.subs.containsKey(token);
+        }
+    }
+
     static String read(String file) throws IOException {
         return new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
     }

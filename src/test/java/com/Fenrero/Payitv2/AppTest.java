@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.CookieSyncManager;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -43,6 +44,8 @@ public abstract class AppTest {
                 PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
         }
+        // The device's WebView sets up the cookie sync the pay screens use; Robolectric's WebView does not.
+        CookieSyncManager.createInstance(app);
     }
 
     /** Idles the main looper until the condition holds, or fails after ten seconds. */

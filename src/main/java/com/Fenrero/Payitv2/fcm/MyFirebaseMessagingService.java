@@ -107,8 +107,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
  if (gs.getMainLink(getApplicationContext()) != null && !gs.getMainLink(getApplicationContext()).equalsIgnoreCase("")) {
             securePreferences.put(Constant.FCMTOKEN, fcmToken);
             SubscribeService.start(this);
-            // Adjust receives the value stored under GCMID, read back from preferences.
-            Adjust.setPushToken(securePreferences.getString(Constant.GCMID), getApplicationContext());
+            // Adjust receives the token stored under FCMTOKEN, read back from preferences.
+            Adjust.setPushToken(securePreferences.getString(Constant.FCMTOKEN), getApplicationContext());
 
         }
         Freshchat freshchatInstance = Freshchat.getInstance(this);

@@ -372,6 +372,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         imgArrowShadow=binding.shadowView.includeLayoutCategoryGridShadow.imgArrowShadow;
         relativeCategories=binding.main.includeLayoutCategoryGrid.relativeCategories;
         relativeCategoriesShadow=binding.shadowView.includeLayoutCategoryGridShadow.relativeCategoriesShadow;
+        relativeCategoriesShadowTelecom=binding.shadowView.includeLayoutCategoryGridShadow.relativeCategoriesShadowTelecom;
         view_pagercategoryShadowTelecom=binding.shadowView.includeLayoutCategoryGridShadow.viewPagercategoryShadowTelecom;
         recyclerShimmerShadowTelecom=binding.shadowView.includeLayoutCategoryGridShadow.recyclerShimmerShadowTelecom;
         view_pagercategoryShadowTravel=binding.shadowView.includeLayoutCategoryGridShadow.viewPagercategoryShadowTravel;

@@ -719,6 +719,7 @@ public class MainPresenter implements MainContract.presenter {
 
         servicesDetailsInfo.setTranslations(getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getTranslations());
         servicesDetailsInfo.setMobilenumber(getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getMobilenumber());
+        servicesDetailsInfo.setServiceHelp(getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceHelp());
         // These six service codes, matched case-insensitively, always take the service-details
         // route, whatever their service type. Any other code is routed by its service type below.
         if (getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceCode().equalsIgnoreCase("ZAIN-X") || getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceCode().equalsIgnoreCase("ZAIN-P") || getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceCode().equalsIgnoreCase("Wataniya-X") || getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceCode().equalsIgnoreCase("Wataniya-P") || getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceCode().equalsIgnoreCase("Viva-X") || getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceCode().equalsIgnoreCase("Viva-P")) {
@@ -741,7 +742,7 @@ public class MainPresenter implements MainContract.presenter {
 
             // From here the routing follows service type. Only the PIN branch also copies
             // denomination display and quantity into the ServiceData. The other screens get only
-            // code, name, logo, description, translations and mobile number.
+            // code, name, logo, description, translations, help and mobile number.
             if (getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceType().equalsIgnoreCase("PIN")) {
 
                 servicesDetailsInfo.setDenominationDisplay(getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getDenominationDisplay());

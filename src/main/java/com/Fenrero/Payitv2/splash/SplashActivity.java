@@ -437,7 +437,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                                                 } else if (dataObj.getServiceCode().equalsIgnoreCase("Wataniya-P")) {
                                                     Intent i = new Intent(mContext, TelecomTabActivity.class);
                                                     i.putExtra(Constant.TELTYPE, 1);
-                                                    i.putExtra(Constant.SERVICECODE, "Wataniya-PP");
+                                                    i.putExtra(Constant.SERVICECODE, "Wataniya-P");
                                                     i.putExtra(Constant.MOBILE, orderDetails.getCustomerMobile());
                                                     Intent i1 = new Intent(mContext, MainActivity.class);
                                                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

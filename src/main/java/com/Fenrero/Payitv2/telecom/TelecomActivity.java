@@ -88,7 +88,7 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
     private boolean more = false;
     TelecomActivityBinding binding;
     String selectedMobile = "", selectedServiceCode = "", selectedAmount = "";
-    ShimmerRecyclerView rv_list = binding.layoutRecent.rvList;
+    ShimmerRecyclerView rv_list;
     TextView txtTittle;
     TextView finalAmount, discountedFinalAmount, infoAMountquaantity, status;
     RecentsAdapter recentsAdapter;
@@ -128,7 +128,13 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.telecom_activity);
+        binding = TelecomActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        rv_list = binding.layoutRecent.rvList;
+        radioTwo = binding.radioTwo;
+        scrollView = binding.scroll;
+        relativeamountinfo = binding.relativeamountinfo;
+        txtTittle = binding.tittle.txtTittle;
         prepaid = findViewById(R.id.prepaid);
         postpaid = findViewById(R.id.postpaid);
         vouchers = findViewById(R.id.vouchers);
@@ -170,6 +176,7 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
             selectedServiceCode = "";
         }
         defaultLoad();
+        onClicks();
         gs.isChatBootEnabled(mContext, ogBot);
 
 

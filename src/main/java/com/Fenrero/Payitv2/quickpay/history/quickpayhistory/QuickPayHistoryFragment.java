@@ -70,9 +70,9 @@ public class QuickPayHistoryFragment extends Fragment implements GetUserTransact
         mContext = getActivity();
         gs = GlobalState.GetGlobalState();
         expandableListView = (ExpandableListView) view.findViewById(R.id.rv_items);
+        presenter = new GetUserTransactionsPresenter(this, mContext);
         expandableListAdapter = new GetUserTransactionsAdapter(mContext, transactionsNew, presenter, this);
         expandableListView.setAdapter(expandableListAdapter);
-        presenter = new GetUserTransactionsPresenter(this, mContext);
         // The first page is requested from offset 0. Later pages pass the number of rows already
         // loaded as the offset.
         if (gs.isNetworkAvailable(mContext))

@@ -1,0 +1,105 @@
+package com.Fenrero.Payitv2.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.Fenrero.Payitv2.AppTest;
+import com.Fenrero.Payitv2.services.voucher.VoucherActivity;
+import com.Fenrero.Payitv2.slidemenu.mypaymemntsreminders.MyPaymentsRemaindersTab;
+import com.Fenrero.Payitv2.splash.SplashActivity;
+import com.Fenrero.Payitv2.telecom.TelecomTabActivity;
+import com.Fenrero.Payitv2.utility.Constant;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest extends AppTest {
+    private static final String PIN_SERVICE = "{\"serviceCode\":\"PSN-O\",\"serviceType\":\"PIN\",\"serviceName\":\"PlayStation Store\"}";
+
+    /** Starts the app from its launcher until the home screen is asked for, as a user does. */
+    private static void startApp() {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        waitFor(() -> nextStarted() != null);
+    }
+
+    /** Hands a message to the app's messaging service and returns what a tap on its notification opens. */
+    private static Intent tapOn(String key, String value) {
+        Bundle message = new Bundle();
+        message.putString("gcm.notification.title", "PayIt");
+        message.putString("gcm.notification.body", "A message for " + key);
+        message.putString(key, value);
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        notifications.cancelAll();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        return shadowOf(posted.get(0).contentIntent).getSavedIntent();
+    }
+
+    private static void assertOpens(Class<? extends Activity> screen, Intent tap) throws Exception {
+        assertEquals(screen.getName(), tap.getComponent().getClassName());
+        assertFalse(launch(tap).isFinishing());
+    }
+
+    @Test
+    public void reminderServiceAndOfferMessagesOpenTheirScreens() throws Exception {
+        startApp();
+        Intent reminder = tapOn("reminder", "{\"isreminder\":\"True\",\"merchantName\":\"Wataniya-P\",\"serviceType\":\"Telecom\","
+                + "\"serviceName\":\"Ooredoo Postpaid\",\"customerMobile\":\"55123456\"}");
+        assertEquals("Wataniya-P", reminder.getStringExtra(Constant.SERVICECODE));
+        assertEquals("55123456", reminder.getStringExtra(Constant.MOBILE));
+        assertOpens(TelecomTabActivity.class, reminder);
+        assertOpens(VoucherActivity.class, tapOn("Service", PIN_SERVICE));
+        assertOpens(VoucherActivity.class, tapOn("Offer", "{\"ServiceType\":\"Offer\",\"service\":" + PIN_SERVICE + "}"));
+    }
+
+    @Test
+    public void newTokenSubscribesAndLogoutUnsubscribes() throws Exception {
+        startApp();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-42");
+        runStartedServices();
+        waitFor(() -> StubServer.isSubscribed("token-42"));
+        SplashActivity.Logout(RuntimeEnvironment.getApplication());
+        runStartedServices();
+        waitFor(() -> !StubServer.isSubscribed("token-42"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void runStartedServices() throws ClassNotFoundException {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<SubscribeService> service = (Class<SubscribeService>) Class.forName(started.getComponent().getClassName());
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+        }
+    }
+
+    @Test
+    public void linksRouteToTheirScreens() throws Exception {
+        startApp();
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://staging.example/service?st=service&sc=PSN-O"))).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertOpens(VoucherActivity.class, next[0]);
+        Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://staging.example/service?st=myPayments"))).setup();
+        assertOpens(MyPaymentsRemaindersTab.class, nextStarted()); // on top of MainActivity
+    }
+}

@@ -1,0 +1,117 @@
+package com.Fenrero.Payitv2.quickpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Fenrero.Payitv2.R;
+import com.Fenrero.Payitv2.payment.PayFlow;
+import com.Fenrero.Payitv2.payment.QuickPayPaymentWebActivity;
+import com.Fenrero.Payitv2.payment.ReceiptActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickPayTest extends PayFlow {
+    Activity main;
+
+    /** Home's quick pay button opens the tabs. */
+    ActivityController<QuickPayTab> openQuickPay() throws Exception {
+        if (main == null) main = launch(startApp());
+        main.findViewById(R.id.ftmQuickPay).performClick();
+        ActivityController<QuickPayTab> c = Robolectric.buildActivity(QuickPayTab.class, next()).setup();
+        waitFor(() -> c.get().findViewById(R.id.quickpay_mylist_recyclerView) != null);
+        return c;
+    }
+
+    /** Add, pick the row-th service the server offers, enter the number (and amount) and save. */
+    static void add(QuickPayTab tab, int row, String mobile, String amount) throws Exception {
+        tab.findViewById(R.id.addQuickPay).performClick();
+        RecyclerView rv = launch(next()).findViewById(R.id.addquickpay_recyclerView);
+        waitFor(() -> rv.getChildCount() > row);
+        View c = rv.getChildAt(row);
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.getLeft() + 5, c.getTop() + 5, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.getLeft() + 5, c.getTop() + 5, 0));
+        Activity s = launch(next());
+        waitFor(() -> false, 500);
+        ((EditText) s.findViewById(R.id.edtMobile)).setText(mobile);
+        if (amount != null) ((EditText) s.findViewById(R.id.edt_post_paid_amount)).setText(amount);
+        waitFor(() -> false, 500);
+        s.findViewById(R.id.btn_next).performClick();
+        waitFor(s::isFinishing);
+    }
+
+    static RecyclerView list(ActivityController<QuickPayTab> c, int rows) {
+        c.pause().resume();
+        RecyclerView list = c.get().findViewById(R.id.quickpay_mylist_recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        return list;
+    }
+
+    @Test
+    public void twoAddedEntriesArePaidTogetherAndShowInHistory() throws Exception {
+        ActivityController<QuickPayTab> c = openQuickPay();
+        add(c.get(), 0, "55512345", null);
+        add(c.get(), 4, "55667788", "15");
+        RecyclerView list = list(c, 2);
+        list.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        list.getChildAt(1).findViewById(R.id.checkbox).performClick();
+        assertEquals("16.000 KWD", text(c.get(), R.id.totalAmount));
+        c.get().findViewById(R.id.btn_creategroup).performClick();
+        QuickPayPaymentWebActivity pay = launch(next());
+        String page = shadowOf(web(pay)).getLastLoadedUrl(), track = Uri.parse(page).getQueryParameter("trackid");
+        assertTrue(page, page.startsWith(StubServer.baseUrl() + "/pages/QuickPay?trackid=" + track));
+        ReceiptActivity r = receiptAfter(pay, payOnPage(pay));
+        assertTrue(text(r, R.id.txtReference).endsWith(track));
+        assertEquals(r.getString(R.string.notCaptured), text(r, R.id.tv_capturedstatus));
+
+        Activity tab = openQuickPay().get();
+        ExpandableListView history = tab.findViewById(R.id.rv_items);
+        waitFor(() -> history.getChildCount() == 1);
+        assertTrue(((android.widget.TextView) history.findViewById(R.id.tv_transactionid)).getText().toString().contains(track));
+        history.findViewById(R.id.tv_orderviews).performClick();
+        Intent receipt = next();
+        assertEquals(ReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+        assertTrue(text(launch(receipt), R.id.txtReference).endsWith(track));
+    }
+
+    @Test
+    public void removingTheOnlyEntryLeavesTheEmptyList() throws Exception {
+        ActivityController<QuickPayTab> c = openQuickPay();
+        assertEquals(c.get().getString(R.string.noserviceadded), ((android.widget.TextView) c.get().findViewById(R.id.ltStatus).findViewById(R.id.status)).getText().toString());
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.btn_addnewquickpayservice).getVisibility());
+        add(c.get(), 0, "55512345", null);
+        RecyclerView list = list(c, 1);
+        list.getChildAt(0).findViewById(R.id.settings).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_delete));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> c.get().getString(R.string.removesuccesmsg).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(c.get().getString(R.string.noserviceadded), ((android.widget.TextView) c.get().findViewById(R.id.ltStatus).findViewById(R.id.status)).getText().toString());
+    }
+}
