@@ -64,6 +64,7 @@ final class Api {
             if (sv.has("gift")) sv.add("giftCardOccasions", gift);
             arr(sv, "translations").addAll(ar(s(sv, "serviceName"), s(sv, "recommendedType")));
             services.put(s(sv, "serviceCode").toLowerCase(), sv);
+            if (sv.has("periods")) policies(sv);
         }
         for (JsonElement e : cat.getAsJsonArray("promos")) {
             JsonObject sv = services.get(s(e.getAsJsonObject(), "serviceCode").toLowerCase()), pr = sv.getAsJsonObject("promos");
@@ -436,6 +437,21 @@ final class Api {
         return ok(o("status", "0", "services", a));
     }
 
+    /** An insurance service's policy periods (its promos): one per cover, policy type, plan and period, priced by their rates. */
+    static void policies(JsonObject sv) {
+        JsonArray a = new JsonArray();
+        for (JsonElement c : arr(obj(sv, "productList"), "products"))
+            for (JsonElement t : arr(obj(sv, "productList"), "quantities"))
+                for (JsonElement p : arr(obj(sv, "projectsList"), "projects"))
+                    for (JsonElement d : arr(sv, "periods")) {
+                        JsonObject co = c.getAsJsonObject(), to = t.getAsJsonObject(), po = p.getAsJsonObject(), pe = d.getAsJsonObject();
+                        double price = amount(s(co, "amount")) * amount(s(to, "rate")) * amount(s(po, "amount")) * amount(s(pe, "rate"));
+                        a.add(o("promoID", String.valueOf(a.size() + 1), "serviceType", s(co, "info1"), "contentType", s(to, "denomination"), "desc", s(po, "projectName"),
+                                "title", s(pe, "title"), "displayAmount", fmt(price), "info1", s(sv, "serviceCurrency"), "translations", new JsonArray()));
+                    }
+        obj(sv, "promos").add("promos", a);
+    }
+
     static JsonObject deepLink(Ctx c) {
         String code = c.in("linkCode");
         if (c.in("linkType").equalsIgnoreCase("promo"))
@@ -567,6 +583,14 @@ final class Api {
                 if (bad != null) return err(bad);
             }
             if (sv.has("bill") && account(code, m) == null) return err("No bill was found for " + m + ".");
+            if (sv.has("periods")) {
+                // the price is the chosen policy period's, a family policy covers at least one member
+                JsonObject d = obj(c.in, "insuranceDetails"), pol = null;
+                for (JsonElement e : arr(obj(sv, "promos"), "promos")) if (s(e.getAsJsonObject(), "promoID").equals(s(d, "insuranceId"))) pol = e.getAsJsonObject();
+                if (pol == null) return err("This policy is not available.");
+                if (s(pol, "contentType").equals("Family") && arr(d, "familyMembers").size() == 0) return err("Please add the family members to be insured.");
+                amt = amount(s(pol, "displayAmount"));
+            }
         }
         if (amt <= 0) return err("Please enter a valid amount.");
         String cur = c.in("transCurrency").isEmpty() ? (c.in("currency").isEmpty() ? s(sv, "serviceCurrency") : c.in("currency")) : c.in("transCurrency");

@@ -53,9 +53,11 @@ final class Pages {
                 redirect(ex, resultUrl(t));
             }
         } else if (p.equals("insurance/packages")) {
+            // a document: the app's hidden WebView hands it to the device's viewer
+            ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=packages.html");
             StringBuilder b = new StringBuilder("<ul>");
-            for (JsonElement e : StubServer.arr(StubServer.obj(Api.services.get("travel-ins"), "productList"), "products"))
-                b.append("<li>").append(esc(s(e.getAsJsonObject(), "displayAmount"))).append(": ").append(esc(s(e.getAsJsonObject(), "amount"))).append(" KWD</li>");
+            for (JsonElement e : StubServer.arr(StubServer.obj(Api.services.get("travel-ins"), "projectsList"), "projects"))
+                b.append("<li>").append(esc(s(e.getAsJsonObject(), "projectName"))).append(": ").append(esc(s(e.getAsJsonObject(), "projectDesc"))).append("</li>");
             page(ex, 200, "Insurance packages", b + "</ul>");
         } else if (p.startsWith("order/")) {
             JsonObject r = Api.orders.get(sub.substring(6));

@@ -56,13 +56,23 @@ public class InsuranceFamilyDetailActivity extends AppCompatActivity {
     String str_result_first;
     String str_result_passportnumber;
 
-    TextView txtTittle = binding.ltTittle.txtTittle;
-    EditText result_first = binding.resultFirst;
-    RelativeLayout relativedateofbirth = binding.relativedateofbirth;
-    Button btn_next = binding.btnNext;
-    EditText result_passportnumber = binding.resultPassportnumber;
-    TextView result_dateofbirth = binding.resultDateofbirth;
-    RecyclerView recyclerViewpolicytype = binding.recyclerViewpolicytype;
+    TextView txtTittle;
+    EditText result_first;
+    RelativeLayout relativedateofbirth;
+    Button btn_next;
+    EditText result_passportnumber;
+    TextView result_dateofbirth;
+    RecyclerView recyclerViewpolicytype;
+
+    void initialise() {
+        txtTittle = binding.ltTittle.txtTittle;
+        result_first = binding.resultFirst;
+        relativedateofbirth = binding.relativedateofbirth;
+        btn_next = binding.btnNext;
+        result_passportnumber = binding.resultPassportnumber;
+        result_dateofbirth = binding.resultDateofbirth;
+        recyclerViewpolicytype = binding.recyclerViewpolicytype;
+    }
 
     Relations selectedPolicyTypeObj = new Relations();
     /**
@@ -75,7 +85,9 @@ public class InsuranceFamilyDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_insurance_addfamilymember);
+        binding = ActivityInsuranceAddfamilymemberBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        initialise();
         defaultLoad();
         onclicks();
     }
