@@ -197,6 +197,14 @@ final class Pages {
                         + enc(s(t, "trackid")) + "&" + auth + "\">Contact support</a></p>");
                 return;
             }
+            case "home/faq":
+                page(ex, 200, "FAQ", "<h3>How do I pay a bill?</h3><p>Choose the service on the home screen, enter the number and pay by card or wallet.</p>"
+                        + "<h3>Where is my receipt?</h3><p>Open Transactions from the menu and tap View receipt.</p>");
+                return;
+            case "home/termsandconditions":
+                page(ex, 200, "Terms and Conditions", "<p>Payments made in PayIt are final once the service provider confirms them.</p>"
+                        + "<p>The PayIt wallet keeps your balance for payments in the app.</p>");
+                return;
             case "payme/index":
                 if (u != null) {
                     page(ex, 200, "PayMe", "<p><a href=\"/wallet/PayMe/Index?mAction=Sharelink&paymeLink=" + enc(base + "/wallet/PayMe/Pay?RefID=W" + s(u, "mobile")) + "&" + auth

@@ -39,6 +39,7 @@ public class ShimmerRecyclerView extends RecyclerView {
 
     public ShimmerRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override
@@ -48,9 +49,6 @@ public class ShimmerRecyclerView extends RecyclerView {
     }
 
     public void showShimmerAdapter() {
-        if (getLayoutManager() == null) {
-            setLayoutManager(new LinearLayoutManager(getContext()));
-        }
         super.setAdapter(placeholderAdapter);
     }
 

@@ -1728,9 +1728,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         recyclerSlide.setVisibility(View.VISIBLE);
         recyclerSlidewithoutLogin.setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        // checkLogin runs on create and on every resume: the tap listener is added once only.
+        boolean first = recyclerSlide.getAdapter() == null;
         recyclerSlide.setLayoutManager(layoutManager);
         recyclerSlide.setAdapter(mainslideMenuAdapter);
-        recyclerSlide.addOnItemTouchListener(
+        if (first) recyclerSlide.addOnItemTouchListener(
                 new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -1802,9 +1804,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         recyclerSlidewithoutLogin.setVisibility(View.VISIBLE);
         recyclerSlide.setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        // checkLogin runs on create and on every resume: the tap listener is added once only.
+        boolean first = recyclerSlidewithoutLogin.getAdapter() == null;
         recyclerSlidewithoutLogin.setLayoutManager(layoutManager);
         recyclerSlidewithoutLogin.setAdapter(mainslidemenuAdapterWithoutLogin);
-        recyclerSlidewithoutLogin.addOnItemTouchListener(
+        if (first) recyclerSlidewithoutLogin.addOnItemTouchListener(
                 new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -1,0 +1,157 @@
+package com.Fenrero.Payitv2.telecom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.Fenrero.Payitv2.AppTest;
+import com.Fenrero.Payitv2.R;
+import com.Fenrero.Payitv2.model.request.FinalTelecomEntity;
+import com.Fenrero.Payitv2.payment.PaymentWebActivity;
+import com.Fenrero.Payitv2.splash.SplashActivity;
+import com.Fenrero.Payitv2.telecom.viva.VivaFragment;
+import com.Fenrero.Payitv2.telecom.zain.ZainFragment;
+import com.Fenrero.Payitv2.utility.Constant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class TelecomTest extends AppTest {
+    private static Intent next() {
+        Intent[] n = new Intent[1];
+        waitFor(() -> (n[0] = nextStarted()) != null && n[0].getComponent() != null);
+        return n[0];
+    }
+
+    /** From the start to home, then taps service button n of the home telecom circle and opens what it starts. */
+    private static TelecomTabActivity fromCircle(int n) throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Activity home = launch(next());
+        ViewGroup circle = home.findViewById(R.id.ftmTelecomtran);
+        waitFor(() -> circle.getChildCount() > n);
+        circle.getChildAt(n).performClick();
+        return launch(next());
+    }
+
+    /** The operator tab's fragment once its services have come (the tab opens on postpaid). */
+    private static Fragment tab(TelecomTabActivity activity, Class<?> c) {
+        Fragment[] f = new Fragment[1];
+        waitFor(() -> {
+            for (Fragment g : activity.getSupportFragmentManager().getFragments()) {
+                if (c.isInstance(g) && ((RadioButton) g.requireView().findViewById(R.id.postpaid)).isChecked()) {
+                    f[0] = g;
+                }
+            }
+            return f[0] != null;
+        });
+        return f[0];
+    }
+
+    private static void type(View parent, int id, String text) {
+        ((TextView) parent.findViewById(id)).setText(text);
+    }
+
+    private static boolean valid(Fragment f) {
+        try {
+            java.lang.reflect.Field v = f.getClass().getDeclaredField("isValid");
+            v.setAccessible(true);
+            return v.getBoolean(f);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String alert() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    private static FinalTelecomEntity payment() {
+        Intent p = next();
+        assertEquals(PaymentWebActivity.class.getName(), p.getComponent().getClassName());
+        return (FinalTelecomEntity) p.getSerializableExtra(Constant.FTE);
+    }
+
+    @Test
+    public void prepaidTopUpFromHomeReachesPayment() throws Exception {
+        Fragment zain = tab(fromCircle(1), ZainFragment.class);
+        View v = zain.requireView();
+        v.findViewById(R.id.prepaid).performClick();
+        type(v, R.id.edtMobile, "12345678");
+        waitFor(() -> valid(zain));
+        v.findViewById(R.id.btn_next).performClick();
+        FinalTelecomEntity fte = payment();
+        assertEquals("ZAIN-X", fte.servicecode);
+        assertEquals("1.000", fte.amount);
+        assertFalse(fte.TrackID.isEmpty());
+    }
+
+    @Test
+    public void numberCheckOnVivaPostpaid() throws Exception {
+        TelecomTabActivity activity = fromCircle(3);
+        Fragment viva = tab(activity, VivaFragment.class);
+        View v = viva.requireView();
+        type(v, R.id.edtMobile, "5566778");
+        v.findViewById(R.id.btn_next).performClick();
+        assertEquals(activity.getString(R.string.ERRNotValidMobileNumber), alert());
+        type(v, R.id.edtMobile, "55667799");
+        waitFor(() -> alert().equals("No bill was found for 55667799."));
+        v.findViewById(R.id.btn_next).performClick();
+        assertEquals(activity.getString(R.string.ERRNotValidMobileNumber), alert());
+        type(v, R.id.edtMobile, "55667788");
+        waitFor(() -> valid(viva));
+        type(v, R.id.edt_post_paid_amount, "15");
+        v.findViewById(R.id.btn_next).performClick();
+        FinalTelecomEntity fte = payment();
+        assertEquals("Viva-P", fte.servicecode);
+        assertEquals("15", fte.amount);
+        assertFalse(fte.TrackID.isEmpty());
+    }
+
+    @Test
+    public void otpVerifiesTheNumber() throws Exception {
+        TelecomTabActivity activity = fromCircle(1);
+        Fragment zain = tab(activity, ZainFragment.class);
+        type(zain.requireView(), R.id.edtMobile, "99887766");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.otp) != null);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertFalse(valid(zain));
+        type(popup.getWindow().getDecorView(), R.id.otp, "x");
+        popup.findViewById(R.id.ok).performClick();
+        assertEquals(activity.getString(R.string.ERRInvalidCode), alert());
+        type(popup.getWindow().getDecorView(), R.id.otp, sentCode());
+        popup.findViewById(R.id.ok).performClick();
+        waitFor(() -> valid(zain));
+        assertFalse(popup.isShowing());
+        assertTrue(sentCodes().isEmpty());
+    }
+
+    /** The stand-in server's pending codes (a phone would get the code by SMS). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> sentCodes() throws Exception {
+        java.lang.reflect.Field f = Class.forName("stubserver.Api").getDeclaredField("otps");
+        f.setAccessible(true);
+        return (Map<String, String>) f.get(null);
+    }
+
+    private static String sentCode() throws Exception {
+        return sentCodes().values().iterator().next();
+    }
+}
