@@ -3,6 +3,7 @@ package com.Fenrero.Payitv2.quickpay.mylist;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +20,9 @@ import com.Fenrero.Payitv2.model.request.RemoveQuickPayInput;
 import com.Fenrero.Payitv2.model.request.RemoveQuickPayInputObj;
 import com.Fenrero.Payitv2.model.request.RemoveQuickRequest;
 import com.Fenrero.Payitv2.model.response.QuickPayUser;
+import com.Fenrero.Payitv2.quickpay.PostpaidTypeServiceActivity;
+import com.Fenrero.Payitv2.quickpay.VoucherTypeServiceActivity;
+import com.Fenrero.Payitv2.utility.Constant;
 import com.Fenrero.Payitv2.preferences.SecurePreferences;
 import com.Fenrero.Payitv2.utility.GlobalState;
 import com.squareup.picasso.Picasso;
@@ -27,7 +31,7 @@ import java.util.ArrayList;
 
 /**
  * Rows of the saved quick pay list, single entries and groups. Ticking a row reports the whole
- * list to the view, which totals the selection; the settings menu removes an entry.
+ * list to the view, which totals the selection; the settings menu edits or removes an entry.
  */
 public class QuickPayMyListAdapter extends RecyclerView.Adapter<QuickPayMyListAdapter.ViewHolder> {
     private Context mContext;
@@ -93,6 +97,8 @@ public class QuickPayMyListAdapter extends RecyclerView.Adapter<QuickPayMyListAd
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         if (menuItem.getItemId() == R.id.action_delete) {
                             confirmRemove(item);
+                        } else if (menuItem.getItemId() == R.id.action_edit) {
+                            edit(item);
                         }
                         return true;
                     }
@@ -100,6 +106,20 @@ public class QuickPayMyListAdapter extends RecyclerView.Adapter<QuickPayMyListAd
                 popup.show();
             }
         });
+    }
+
+    /** Opens the screen that added the entry, in edit mode (as AddQuickPayActivity routes by type). */
+    void edit(QuickPayUser item) {
+        String type = item.getService().getServiceType();
+        boolean voucher = type.equalsIgnoreCase("PIN")
+                || (type.equalsIgnoreCase("Prepaid") && !item.getService().getServiceCode().equalsIgnoreCase("Wataniya-X"));
+        Intent intent = new Intent(mContext, voucher ? VoucherTypeServiceActivity.class : PostpaidTypeServiceActivity.class);
+        intent.putExtra(Constant.CategoryServiceEntity, voucher ? item : item.getService());
+        intent.putExtra("TYPE", "EDIT");
+        intent.putExtra("MOBILE", item.getMobilenumber());
+        intent.putExtra("AMOUNT", item.getAmount());
+        intent.putExtra("QUICKID", item.getQuickpayserviceid());
+        mContext.startActivity(intent);
     }
 
     void confirmRemove(final QuickPayUser item) {
