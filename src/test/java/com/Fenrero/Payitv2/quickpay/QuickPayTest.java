@@ -98,20 +98,34 @@ public class QuickPayTest extends PayFlow {
         assertTrue(text(launch(receipt), R.id.txtReference).endsWith(track));
     }
 
+    static void menu(RecyclerView list, int item) {
+        list.getChildAt(0).findViewById(R.id.settings).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
     @Test
-    public void removingTheOnlyEntryLeavesTheEmptyList() throws Exception {
+    public void editingThenRemovingTheOnlyEntryLeavesTheEmptyList() throws Exception {
         ActivityController<QuickPayTab> c = openQuickPay();
         assertEquals(c.get().getString(R.string.noserviceadded), ((android.widget.TextView) c.get().findViewById(R.id.ltStatus).findViewById(R.id.status)).getText().toString());
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.btn_addnewquickpayservice).getVisibility());
         add(c.get(), 0, "55512345", null);
         RecyclerView list = list(c, 1);
-        list.getChildAt(0).findViewById(R.id.settings).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_delete));
+        menu(list, R.id.action_edit);
+        Activity edit = launch(next());
+        waitFor(() -> false, 500);
+        assertEquals("55512345", ((EditText) edit.findViewById(R.id.edtMobile)).getText().toString());
+        ((EditText) edit.findViewById(R.id.edtMobile)).setText("55598765");
+        waitFor(() -> false, 500);
+        edit.findViewById(R.id.btn_next).performClick();
+        waitFor(edit::isFinishing);
+        RecyclerView edited = list(c, 1);
+        assertEquals("55598765", ((android.widget.TextView) edited.getChildAt(0).findViewById(R.id.tv_number)).getText().toString());
+        menu(edited, R.id.action_delete);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> c.get().getString(R.string.removesuccesmsg).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> edited.getAdapter().getItemCount() == 0);
         assertEquals(c.get().getString(R.string.noserviceadded), ((android.widget.TextView) c.get().findViewById(R.id.ltStatus).findViewById(R.id.status)).getText().toString());
     }
 }
