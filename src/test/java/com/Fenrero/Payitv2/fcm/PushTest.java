@@ -12,6 +12,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.Fenrero.Payitv2.AppTest;
+import com.Fenrero.Payitv2.JobwalletSteps;
+import com.Fenrero.Payitv2.payment.PaymentWebActivity;
+import com.Fenrero.Payitv2.payment.ReceiptActivity;
 import com.Fenrero.Payitv2.services.voucher.VoucherActivity;
 import com.Fenrero.Payitv2.slidemenu.mypaymemntsreminders.MyPaymentsRemaindersTab;
 import com.Fenrero.Payitv2.splash.SplashActivity;
@@ -101,5 +104,12 @@ public class PushTest extends AppTest {
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://staging.example/service?st=myPayments"))).setup();
         assertOpens(MyPaymentsRemaindersTab.class, nextStarted()); // on top of MainActivity
+        String track = JobwalletSteps.pay("ZAIN-X", "55512345", "5");
+        for (String link : new String[]{"linktype=pay&ti=", "st=receipt&tid="}) {
+            Robolectric.buildActivity(SplashActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse("https://staging.example/service?" + link + track))).setup();
+            waitFor(() -> (next[0] = nextStarted()) != null);
+            assertOpens(link.startsWith("linktype") ? PaymentWebActivity.class : ReceiptActivity.class, next[0]);
+        }
     }
 }
