@@ -37,6 +37,8 @@ public abstract class AppTest {
     @Before
     @SuppressWarnings("unchecked")
     public void startServer() throws Exception {
+        // Each test starts on a fresh stand-in server, as it does on a fresh app.
+        StubServer.stop();
         StubServer.start();
         // A device creates the manifest's content providers when the process starts; Robolectric only on first query.
         Context app = RuntimeEnvironment.getApplication();

@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import com.Fenrero.Payitv2.AppTest;
 import com.Fenrero.Payitv2.JobwalletSteps;
+import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
 import com.Fenrero.Payitv2.payment.ReceiptActivity;
 import com.Fenrero.Payitv2.services.voucher.VoucherActivity;
@@ -103,13 +104,16 @@ public class PushTest extends AppTest {
         assertOpens(VoucherActivity.class, next[0]);
         Robolectric.buildActivity(SplashActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://staging.example/service?st=myPayments"))).setup();
-        assertOpens(MyPaymentsRemaindersTab.class, nextStarted()); // on top of MainActivity
+        assertOpens(MyPaymentsRemaindersTab.class, nextStarted());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName()); // below it
         String track = JobwalletSteps.pay("ZAIN-X", "55512345", "5");
         for (String link : new String[]{"linktype=pay&ti=", "st=receipt&tid="}) {
             Robolectric.buildActivity(SplashActivity.class,
                     new Intent(Intent.ACTION_VIEW, Uri.parse("https://staging.example/service?" + link + track))).setup();
-            waitFor(() -> (next[0] = nextStarted()) != null);
-            assertOpens(link.startsWith("linktype") ? PaymentWebActivity.class : ReceiptActivity.class, next[0]);
+            String screen = (link.startsWith("linktype") ? PaymentWebActivity.class : ReceiptActivity.class).getName();
+            waitFor(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null
+                    && screen.equals(next[0].getComponent().getClassName()));
+            assertFalse(launch(next[0]).isFinishing());
         }
     }
 }

@@ -120,7 +120,7 @@ public class QuickPayTest extends PayFlow {
         edit.findViewById(R.id.btn_next).performClick();
         waitFor(edit::isFinishing);
         RecyclerView edited = list(c, 1);
-        assertEquals("55598765", ((android.widget.TextView) edited.getChildAt(0).findViewById(R.id.tv_number)).getText().toString());
+        waitFor(() -> "55598765".equals(((android.widget.TextView) edited.getChildAt(0).findViewById(R.id.tv_number)).getText().toString()));
         menu(edited, R.id.action_delete);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> c.get().getString(R.string.removesuccesmsg).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));

@@ -31,7 +31,6 @@ import com.Fenrero.Payitv2.slidemenu.mypaymemntsreminders.MyPaymentRemainderOrde
 import com.Fenrero.Payitv2.slidemenu.mypaymemntsreminders.MyPaymentsRemaindersTab;
 import com.Fenrero.Payitv2.slidemenu.transaction.TransactionActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,13 +46,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest extends AppTest {
-    /** Each test starts on a fresh stand-in server (earlier tests leave payments and orders behind). */
-    @Before
-    public void freshServer() throws Exception {
-        StubServer.stop();
-        StubServer.start();
-    }
-
     static String next() {
         return started().getComponent().getClassName();
     }

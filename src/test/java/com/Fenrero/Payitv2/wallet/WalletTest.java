@@ -25,7 +25,6 @@ import com.Fenrero.Payitv2.payment.OrderPaymentWebActivity;
 import com.Fenrero.Payitv2.slidemenu.transaction.TransactionActivity;
 import com.Fenrero.Payitv2.utility.GlobalState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,13 +39,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends AppTest {
-    /** Each test starts on a fresh stand-in server (earlier tests leave payments and orders behind). */
-    @Before
-    public void freshServer() throws Exception {
-        StubServer.stop();
-        StubServer.start();
-    }
-
     @Test
     public void signInStoresTheSessionHomeShows() throws Exception {
         WalletV2Activity w = signIn(home());
