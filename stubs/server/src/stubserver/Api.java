@@ -343,6 +343,14 @@ final class Api {
                 "info2", a == null ? "" : s(a, "name"), "info3", "", "info4", "", "TID", a == null ? "" : s(a, "account"), "TrackID", "",
                 "showOTPLogin", "false", "isMobileAlreadyRegistered", reg, "billingFeeTierList", arr(sv, "feeTiers"),
                 "productList", arr(sv, "accountProducts"), "translations", new JsonArray());
+        if (sv.has("otpLogin") && c.uid.isEmpty() && reg.equals("false")) {
+            // A guest with a number the wallet doesn't know is offered registration, up to otpLogin times a day.
+            SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH);
+            long now = System.currentTimeMillis(), day = 86400000L;
+            r.addProperty("showOTPLogin", "true");
+            r.add("otplogininfo", o("startDate", f.format(new Date(now - day)), "endDate", f.format(new Date(now + 30 * day)),
+                    "occuranceType", "1", "occurrenceCount", s(sv, "otpLogin"), "url", ""));
+        }
         if (sv.has("feeTiers")) {
             // Fawry bills: info1/info2 are the amount limits, info4 the biller's reference for this inquiry.
             r.addProperty("info1", s(sv, "minAmount"));

@@ -143,6 +143,23 @@ public class TelecomTest extends AppTest {
         assertTrue(sentCodes().isEmpty());
     }
 
+    @Test
+    public void guestIsOfferedRegistrationOncePerDay() throws Exception {
+        Fragment viva = tab(fromCircle(3), VivaFragment.class);
+        View v = viva.requireView();
+        v.findViewById(R.id.prepaid).performClick();
+        type(v, R.id.edtMobile, "55443322");
+        waitFor(() -> valid(viva));
+        v.findViewById(R.id.btn_next).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing() && sheet.findViewById(R.id.webview) != null);
+        sheet.findViewById(R.id.sheetCloseNew).performClick();
+        v.findViewById(R.id.btn_next).performClick(); // the day's one showing is used: on to payment
+        FinalTelecomEntity fte = payment();
+        assertEquals("Viva-X", fte.servicecode);
+        assertFalse(fte.TrackID.isEmpty());
+    }
+
     /** The stand-in server's pending codes (a phone would get the code by SMS). */
     @SuppressWarnings("unchecked")
     private static Map<String, String> sentCodes() throws Exception {
