@@ -77,6 +77,7 @@ public class PushTest extends AppTest {
     @Test
     public void newTokenSubscribesAndLogoutUnsubscribes() throws Exception {
         startApp();
+        runStartedServices(); // the start's own (first-install logout, the cached token), as a device runs them at once
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("token-42");
         runStartedServices();
         waitFor(() -> StubServer.isSubscribed("token-42"));
