@@ -107,7 +107,7 @@ public class QuickPayTest extends PayFlow {
     @Test
     public void editingThenRemovingTheOnlyEntryLeavesTheEmptyList() throws Exception {
         ActivityController<QuickPayTab> c = openQuickPay();
-        assertEquals(c.get().getString(R.string.noserviceadded), ((android.widget.TextView) c.get().findViewById(R.id.ltStatus).findViewById(R.id.status)).getText().toString());
+        waitFor(() -> c.get().getString(R.string.noserviceadded).equals(((android.widget.TextView) c.get().findViewById(R.id.ltStatus).findViewById(R.id.status)).getText().toString()));
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.btn_addnewquickpayservice).getVisibility());
         add(c.get(), 0, "55512345", null);
         RecyclerView list = list(c, 1);
