@@ -29,7 +29,6 @@ import androidx.core.content.ContextCompat;
 
 import com.Fenrero.Payitv2.R;
 import com.Fenrero.Payitv2.databinding.LoadingBinding;
-import com.Fenrero.Payitv2.fcm.UnSubscribeService;
 import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.model.Param;
 import com.Fenrero.Payitv2.model.Secure;
@@ -47,6 +46,7 @@ import com.Fenrero.Payitv2.model.response.QuantityStatus;
 import com.Fenrero.Payitv2.model.response.ServiceData;
 import com.Fenrero.Payitv2.model.response.Translations;
 import com.Fenrero.Payitv2.preferences.SecurePreferences;
+import com.Fenrero.Payitv2.splash.SplashActivity;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -331,22 +331,11 @@ public class GlobalState {
     }
 
     /**
-     * Ends the wallet session: unsubscribes the user's push and empties the stored login.
+     * Ends the wallet session: unsubscribes the user's push and empties the stored login, as the
+     * splash's own logout does.
      */
     public static void Logout(Context context) {
-        try {
-            GlobalState gs = GetGlobalState();
-            SecurePreferences securePreferences = gs.prefs(context);
-            UnSubscribeService.start(context, gs.getUserId(context));
-            securePreferences.put(Constant.JWTTOKEN, "");
-            securePreferences.put(Constant.LoginInfo, "");
-            securePreferences.put(Constant.Password, "");
-            securePreferences.put(Constant.CSASD, "");
-            securePreferences.put(Constant.ASASD, "");
-        } catch (Exception e) {
-            if (printStackTrace)
-                e.printStackTrace();
-        }
+        SplashActivity.Logout(context);
     }
 
     private Dialog progress(Context context, boolean dim) {
