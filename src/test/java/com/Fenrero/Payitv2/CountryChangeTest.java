@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Fenrero.Payitv2.countries.CountryActivity;
 import com.Fenrero.Payitv2.main.MainActivity;
+import com.Fenrero.Payitv2.main.MainRecommendationAdapter;
 import com.Fenrero.Payitv2.splash.SplashActivity;
 import com.Fenrero.Payitv2.utility.GlobalState;
 
@@ -71,7 +72,7 @@ public class CountryChangeTest extends AppTest {
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
         assertEquals("BHD", GlobalState.GetGlobalState().getCurrencyCode(home));
         RecyclerView recommended = home.findViewById(R.id.recyclerRecomemnded);
-        waitFor(() -> recommended.getLayoutManager().findViewByPosition(0) != null);
+        waitFor(() -> recommended.getAdapter() instanceof MainRecommendationAdapter && recommended.getLayoutManager().findViewByPosition(0) != null);
         View first = recommended.getLayoutManager().findViewByPosition(0);
         assertEquals("هيئة الكهرباء والماء", ((TextView) first.findViewById(R.id.txtServiceName)).getText().toString());
         assertEquals(1, recommended.getAdapter().getItemCount());

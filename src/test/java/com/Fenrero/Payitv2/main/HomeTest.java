@@ -57,9 +57,11 @@ public class HomeTest extends AppTest {
     /** Waits for every home call: with data, recents and pending payments are listed, else their sections are hidden. */
     static MainActivity loaded(MainActivity a, boolean data) {
         int shown = data ? View.VISIBLE : View.GONE;
-        waitFor(() -> a.pager.getAdapter() != null && a.recyclerRecomemnded.getAdapter() != null
+        // the lists show placeholder rows until their answers come back
+        waitFor(() -> a.pager.getAdapter() != null && a.recyclerRecomemnded.getAdapter() instanceof MainRecommendationAdapter
                 && a.view_pagercategory.getAdapter() != null && a.relativeRecent.getVisibility() == shown
-                && (data ? a.pagernew.getAdapter() != null : a.linearMyPayment.getVisibility() == View.GONE));
+                && (data ? a.pagernew.getAdapter() != null && a.recyclerRecent.getAdapter() instanceof MainRecentAdapter
+                : a.linearMyPayment.getVisibility() == View.GONE));
         while (nextStarted() != null) ;
         return a;
     }
@@ -84,12 +86,13 @@ public class HomeTest extends AppTest {
         assertEquals("VoucherActivity", started());
         tap(a.recyclerRecomemnded, 0);
         assertEquals("VoucherActivity", started());
-        a.ftmTelecom.performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.shadowView).getVisibility());
+        touch(a.ftmTelecom);
         assertEquals(View.VISIBLE, a.relativeCategoriesShadowTelecom.getVisibility());
         a.ftmTelecomtran.getChildAt(1).performClick();
         assertEquals(0, nextStarted().getIntExtra(Constant.TELTYPE, -1));
 
-        a.ftmvouchers.performClick();
+        touch(a.ftmvouchers);
         a.ftmvoucherstrans.getChildAt(2).performClick();
         Intent i = nextStarted();
         assertTrue(i.getComponent().getClassName().endsWith(".GiftServiceActivity"));
@@ -225,6 +228,18 @@ public class HomeTest extends AppTest {
         paid.quantity = "1";
         new MainPresenter(a, a).verifyDetails(paid);
         waitFor(() -> "PaymentWebActivity".equals(started()));
+    }
+
+    /** A finger's tap on the middle of the view, sent to the window as a device does: a view on top of it takes it. */
+    static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger's tap on the list's row, as RecyclerItemClickListener reads it. */
