@@ -304,10 +304,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.addFlags(67108864);
             PendingIntent pendingIntent=null;
             // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is given
-            // there.
+            // there, with FLAG_UPDATE_CURRENT as below.
             if (Build.VERSION.SDK_INT >= 31){
                 pendingIntent =
-                        PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else{
                 // Every notification shares request code 0. FLAG_UPDATE_CURRENT makes an existing
                 // matching PendingIntent carry this intent's extras.

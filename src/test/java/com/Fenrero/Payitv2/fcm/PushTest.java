@@ -46,7 +46,7 @@ public class PushTest extends AppTest {
     /** Hands a message to the app's messaging service and returns what a tap on its notification opens. */
     private static Intent tapOn(String key, String value) {
         Bundle message = new Bundle();
-        message.putString("gcm.notification.title", "PayIt");
+        message.putString("gcm.notification.title", "Payments");
         message.putString("gcm.notification.body", "A message for " + key);
         message.putString(key, value);
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
@@ -70,6 +70,10 @@ public class PushTest extends AppTest {
         assertEquals("Wataniya-P", reminder.getStringExtra(Constant.SERVICECODE));
         assertEquals("55123456", reminder.getStringExtra(Constant.MOBILE));
         assertOpens(TelecomTabActivity.class, reminder);
+        // a second message's tap carries its own data, not the first one's
+        Intent second = tapOn("reminder", "{\"isreminder\":\"True\",\"merchantName\":\"ZAIN-P\",\"serviceType\":\"Telecom\","
+                + "\"serviceName\":\"Zain Postpaid\",\"customerMobile\":\"99887700\"}");
+        assertEquals("ZAIN-P 99887700", second.getStringExtra(Constant.SERVICECODE) + " " + second.getStringExtra(Constant.MOBILE));
         assertOpens(VoucherActivity.class, tapOn("Service", PIN_SERVICE));
         assertOpens(VoucherActivity.class, tapOn("Offer", "{\"ServiceType\":\"Offer\",\"service\":" + PIN_SERVICE + "}"));
     }
