@@ -45,7 +45,7 @@ public class GiftsTest extends AppTest {
         return n[0];
     }
 
-    /** Launcher, home, then the voucher circle's button in this slot (1 PlayStation, 2 Amazon, 3 PayIt Money Gift, 4 more). */
+    /** Launcher, home, then the voucher circle's button in this slot (1 PlayStation, 2 Amazon, 3 Money Gift, 4 more). */
     static <T extends Activity> T tile(int slot) throws Exception {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         Activity home = launch(next());
