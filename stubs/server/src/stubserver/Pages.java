@@ -42,7 +42,7 @@ final class Pages {
             Api.decline(t);
             redirect(ex, resultUrl(t));
         } else if (p.equalsIgnoreCase(s(cfg, "authoriseMarker"))) {
-            page(ex, 200, "Confirm payment", "<p>Confirm the wallet payment for " + esc(id) + " in the PayIt app.</p>");
+            page(ex, 200, "Confirm payment", "<p>Confirm the wallet payment for " + esc(id) + " in the app.</p>");
         } else if (p.endsWith("authorised")) {
             t = Api.txns.get(lastTrack.getOrDefault(token, ""));
             String v = q.getOrDefault("v", "");
@@ -63,7 +63,7 @@ final class Pages {
             JsonObject r = Api.orders.get(sub.substring(6));
             if (r == null) page(ex, 404, "Order", "<p>This order was not found.</p>");
             else page(ex, 200, "Order " + esc(s(r, "orderReference")), "<p>" + esc(s(r, "merchantName")) + ": " + esc(s(r, "description")) + "</p><p>Amount: "
-                    + esc(s(r, "amount")) + "</p><p>Status: " + esc(s(r, "orderStatus")) + "</p><p>Pay it from My payments in the PayIt app.</p>");
+                    + esc(s(r, "amount")) + "</p><p>Status: " + esc(s(r, "orderStatus")) + "</p><p>Pay it from My payments in the app.</p>");
         } else if (p.startsWith("knowmore/") && Api.services.containsKey(p.substring(9))) {
             JsonObject sv = Api.services.get(p.substring(9));
             StringBuilder b = new StringBuilder("<p>" + esc(s(sv, "serviceName")) + " comes in:</p><ul>");
@@ -78,7 +78,7 @@ final class Pages {
             else page(ex, 200, s(d, "title"), "<p>" + esc(s(d, p.startsWith("deal/") ? "description" : "desc")) + "</p>"
                     + (s(d, "offerPrice").isEmpty() ? "" : "<p>" + esc(s(d, "offerPrice")) + " instead of " + esc(s(d, "price")) + "</p>"));
         } else if (p.equalsIgnoreCase(s(cfg, "walletMarker"))) {
-            page(ex, 200, "PayIt wallet", "<p>Sign in to your PayIt wallet to pay with your balance.</p>");
+            page(ex, 200, "Wallet", "<p>Sign in to your wallet to pay with your balance.</p>");
         } else if (t != null) {
             page(ex, 200, "Payment result", "<p>Track ID: " + esc(id) + "</p><p>Result: " + esc(s(t, "status")) + "</p>");
         } else {
@@ -102,11 +102,11 @@ final class Pages {
             b.append("<form action=\"/pages/Pay\" method=\"get\"><input type=\"hidden\" name=\"trackid\" value=\"").append(esc(id))
                     .append("\"><p>Card number <input name=\"card\" inputmode=\"numeric\"></p><button type=\"submit\">Pay</button></form><p><a href=\"")
                     .append("/pages/").append(token.isEmpty() ? s(cfg, "walletMarker") + "?trackid=" : s(cfg, "authoriseMarker") + "?authorize=authorize&trackid=").append(enc(id))
-                    .append("\">Pay with PayIt wallet</a></p>");
+                    .append("\">Pay with the wallet</a></p>");
         } else {
             b.append("<p>This payment has ended: ").append(esc(s(t, "status"))).append("</p><p><a href=\"").append(esc(resultUrl(t))).append("\">Continue</a></p>");
         }
-        page(ex, 200, "PayIt payment", b.toString());
+        page(ex, 200, "Payment", b.toString());
     }
 
     /** Where a finished payment leads: the app's return marker (the rlink it sent, else returnMarker) with the track id. */
@@ -138,7 +138,7 @@ final class Pages {
                 return;
             }
             case "register/termsandconditions":
-                page(ex, 200, "Terms and conditions", "<p>The PayIt wallet keeps your balance for payments in the app.</p><p><a href=\"/wallet/Register/Index?"
+                page(ex, 200, "Terms and conditions", "<p>The wallet keeps your balance for payments in the app.</p><p><a href=\"/wallet/Register/Index?"
                         + keep + "\">Accept</a></p>");
                 return;
             case "register/index":
@@ -165,7 +165,7 @@ final class Pages {
             }
             case "register/mobilenumberregistration": {
                 String m = q.getOrDefault("mobilenumber", "");
-                page(ex, 200, "PayIt wallet", "<p>Create a PayIt wallet for " + esc(m) + "?</p><p><a href=\"/wallet/Register/Index?mobile=" + enc(m) + "&" + keep
+                page(ex, 200, "Wallet", "<p>Create a wallet for " + esc(m) + "?</p><p><a href=\"/wallet/Register/Index?mobile=" + enc(m) + "&" + keep
                         + "\">Create a wallet</a></p><p><a href=\"/wallet/Login/Index?" + keep + "\">Sign in</a></p><p><a href=\"/wallet/Register/Skip?" + keep + "\">Skip</a></p>");
                 return;
             }
@@ -177,7 +177,7 @@ final class Pages {
                 StringBuilder b = new StringBuilder("<p>Hello " + esc(s(u, "firstname")) + "</p><p>Balance: " + esc(s(u, "balance") + " " + currency(u)) + "</p><ul>");
                 for (String l : new String[]{"AddMoney/Index", "Transfer/Index", "PayMe/Index", "History/Index", "Profile/Index", "kyc/KycLevels"})
                     b.append("<li><a href=\"/wallet/").append(l).append("?").append(auth).append("\">").append(l.replace("/Index", "")).append("</a></li>");
-                page(ex, 200, "PayIt wallet", b + "</ul><p><a href=\"/wallet/Wallet/Index?maction=ScanPay&" + auth + "\">Scan and pay</a></p><p><a href=\"/wallet/login/Index?"
+                page(ex, 200, "Wallet", b + "</ul><p><a href=\"/wallet/Wallet/Index?maction=ScanPay&" + auth + "\">Scan and pay</a></p><p><a href=\"/wallet/login/Index?"
                         + keep + "\">Sign out</a></p>");
                 return;
             case "history/index": {
@@ -186,7 +186,7 @@ final class Pages {
                     if (u != null && s(t, "userid").equals("U" + s(u, "mobile")))
                         h.append("<li><a href=\"/wallet/Receipt?rptrackid=").append(enc(s(t, "trackid"))).append("&").append(auth).append("\">").append(esc(s(t, "trackid")))
                                 .append(" ").append(esc(s(t, "amount") + " " + s(t, "currency"))).append(" ").append(esc(s(t, "status"))).append("</a></li>");
-                page(ex, 200, "History", u == null ? "<p>Please sign in.</p>" : h + "</ul><p><a href=\"/wallet/History/Index?action=viewall&" + auth + "\">All PayIt transactions</a></p>");
+                page(ex, 200, "History", u == null ? "<p>Please sign in.</p>" : h + "</ul><p><a href=\"/wallet/History/Index?action=viewall&" + auth + "\">All wallet transactions</a></p>");
                 return;
             }
             case "receipt": {
@@ -202,8 +202,8 @@ final class Pages {
                         + "<h3>Where is my receipt?</h3><p>Open Transactions from the menu and tap View receipt.</p>");
                 return;
             case "home/termsandconditions":
-                page(ex, 200, "Terms and Conditions", "<p>Payments made in PayIt are final once the service provider confirms them.</p>"
-                        + "<p>The PayIt wallet keeps your balance for payments in the app.</p>");
+                page(ex, 200, "Terms and Conditions", "<p>Payments made in the app are final once the service provider confirms them.</p>"
+                        + "<p>The wallet keeps your balance for payments in the app.</p>");
                 return;
             case "payme/index":
                 if (u != null) {
@@ -212,7 +212,7 @@ final class Pages {
                     return;
                 }
             default:
-                page(ex, 200, "PayIt wallet: " + sub, u == null ? "<p><a href=\"/wallet/login/Index?" + keep + "\">Sign in</a> to use this wallet page.</p>"
+                page(ex, 200, "Wallet: " + sub, u == null ? "<p><a href=\"/wallet/login/Index?" + keep + "\">Sign in</a> to use this wallet page.</p>"
                         : "<p>Signed in as " + esc(s(u, "firstname") + " " + s(u, "lastname")) + ", balance " + esc(s(u, "balance") + " " + currency(u)) + ".</p>");
         }
     }
@@ -229,7 +229,7 @@ final class Pages {
                 "fullname", (s(u, "firstname") + " " + s(u, "lastname")).trim(), "mobile", m, "email", s(u, "email"), "walletbalance", s(u, "balance"),
                 "countrycode", s(c, "countryCode"), "currency", s(c, "currencyCode"), "countryisdcode", s(c, "isd"), "walletCode", "W" + m,
                 "kyccompleted", "true", "profilekyc", "1", "profileImage", "", "SecurityStamp", Api.hex(8), "nbf", now, "exp", now + 86400,
-                "iss", base, "aud", "PayIt");
+                "iss", base, "aud", "wallet");
     }
 
     /** Signs the user in: back to Wallet/Index with the parameters the app reads (token, sss, csasd, asasd). */

@@ -90,12 +90,12 @@ public class GlobalState {
     /** Set from the update check ("true"/"false"); Matomo events are sent only when "true". */
     public static String AllowMotomo;
 
-    public final String PREF_NAME = "PayitSecurePrefs";
-    public final String SHAREDKEY = "PayitV2SharedPrefsKey";
+    public final String PREF_NAME = "SecurePrefs";
+    public final String SHAREDKEY = "V2SharedPrefsKey";
     public final boolean KEYSEC = true;
     /** Identifies the app to its backend; also the preference key of the server's UdiD_ID. */
     public final String APPUSERNAME = "payitandroid";
-    public final String APPPASSWORD = "PayitAndroidApp2024";
+    public final String APPPASSWORD = "PaymentsAndroidApp2024";
     public final int APPENV = 1;
 
     public final String SIGNOUTERRORCODE = "1010";
@@ -118,8 +118,8 @@ public class GlobalState {
     public final String virginmobile = "virginmobile";
     public final String friendi = "friendi";
     /** AES-128 key and IV of the wallet QR codes. */
-    public final byte[] ivBytes_pay = "PayitWalletQrIv0".getBytes(StandardCharsets.UTF_8);
-    public final byte[] keyBytes_pay = "PayitWalletQrKey".getBytes(StandardCharsets.UTF_8);
+    public final byte[] ivBytes_pay = "AppWalletQrIv000".getBytes(StandardCharsets.UTF_8);
+    public final byte[] keyBytes_pay = "AppWalletQrKey00".getBytes(StandardCharsets.UTF_8);
 
     public ArrayList<CheckForUpdateUserMobileList> userMobilesList = new ArrayList<>();
     public String DEAL = "";
