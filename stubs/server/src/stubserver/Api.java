@@ -127,7 +127,8 @@ final class Api {
             case "userkyc/uploadimage": return upload(c);
             case "wallet/transactiondetails": {
                 JsonObject t = txns.get(s(in, "id"));
-                return t == null || !c.owns(t) ? err("Transaction " + s(in, "id") + " was not found.") : ok(G.toJson(receiptObj(t, c)));
+                return t == null || !c.owns(t) ? err("Transaction " + s(in, "id") + " was not found.")
+                        : o("response", G.toJson(receiptObj(t, c)), "trackId", s(t, "trackid"), "objname", "", "status", status("0", "Success"));
             }
             case "transaction/transactiondetails": {
                 JsonObject t = txns.get(s(in, "trackid"));
@@ -674,7 +675,7 @@ final class Api {
         return o("PaymentStatus", s(t, "status"), "ServiceStatus", word(t), "PaymentChannel", "Card", "PaymentDate", s(t, "payDate").isEmpty() ? s(t, "date") : s(t, "payDate"),
                 "Amount", amt + " " + cur, "AmountWithoutCur", amt, "TotalAmount", amt + " " + cur, "Currency", cur, "Denomination", s(t, "denomination"),
                 "DenominationDisplay", s(t, "denominationDisplay"), "Quantity", s(t, "quantity"), "MobileNumber", s(t, "mobile"),
-                "PaymentServiceName", s(sv, "serviceName"), "IsReminder", "true", "isfavourite", String.valueOf(sv.has("quickPay") && !inQuick(c, sv, s(t, "mobile"))), "ReceiptCommissions", new JsonArray(), "PINS", pins,
+                "PaymentServiceName", s(sv, "serviceName"), "IsReminder", String.valueOf(s(sv, "serviceType").equalsIgnoreCase("PIN") || s(sv, "serviceCode").matches("(?i)ZAIN-P|Wataniya-P|Viva-P")), "isfavourite", String.valueOf(sv.has("quickPay") && !inQuick(c, sv, s(t, "mobile"))), "ReceiptCommissions", new JsonArray(), "PINS", pins,
                 "OrderStatus", s(t, "serviceCode").equals("deal-pg") ? (cap ? "Completed" : "InCompleted") : "", "info1", "", "info2", "", "info3", "", "info4", "",
                 "userstatus", "", "TransactionCharges", "", "ServiceCommission", "", "PaymentCommission", "", "CoupenCode", "", "CoupenValue", "",
                 "DiscountAmount", "", "OMPPointsRedeemed", "", "ispromotion", "false");
@@ -877,6 +878,7 @@ final class Api {
         if (e == null) return err("Quick Pay entry " + c.in("quickpayserviceid") + " was not found.");
         if (amount(c.in("amount")) <= 0) return err("Please enter a valid amount.");
         for (String k : new String[]{"amount", "amountcur", "denomination", "denominationcur"}) e.addProperty(k, c.in(k));
+        e.addProperty("originalAmount", c.in("amount"));
         if (!c.in("mobileNo").isEmpty()) e.addProperty("mobilenumber", c.in("mobileNo"));
         if (!c.in("quantity").isEmpty()) e.addProperty("quantity", c.in("quantity"));
         e.add("service", quickService(services.get(s(obj(e, "service"), "serviceCode").toLowerCase()), c.in, s(e, "quickpayserviceid")));

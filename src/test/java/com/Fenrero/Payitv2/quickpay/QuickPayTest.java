@@ -65,27 +65,36 @@ public class QuickPayTest extends PayFlow {
     }
 
     static RecyclerView list(ActivityController<QuickPayTab> c, int rows) {
-        c.pause().resume();
         RecyclerView list = c.get().findViewById(R.id.quickpay_mylist_recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
+        Object old = list.getAdapter();
+        c.pause().resume();
+        waitFor(() -> list.getAdapter() != old && list.getAdapter().getItemCount() == rows && list.getChildCount() == rows);
         return list;
     }
 
     @Test
     public void twoAddedEntriesArePaidTogetherAndShowInHistory() throws Exception {
         ActivityController<QuickPayTab> c = openQuickPay();
+        add(c.get(), 4, "55667788", "2.750");
         add(c.get(), 0, "55512345", null);
-        add(c.get(), 4, "55667788", "15");
+        // the first entry edited from 2.750 to 4.000: the total and the charge follow the edit
+        menu(list(c, 2), R.id.action_edit);
+        Activity edit = launch(next());
+        waitFor(() -> false, 500);
+        ((EditText) edit.findViewById(R.id.edt_post_paid_amount)).setText("4.000");
+        edit.findViewById(R.id.btn_next).performClick();
+        waitFor(edit::isFinishing);
         RecyclerView list = list(c, 2);
         list.getChildAt(0).findViewById(R.id.checkbox).performClick();
         list.getChildAt(1).findViewById(R.id.checkbox).performClick();
-        assertEquals("16.000 KWD", text(c.get(), R.id.totalAmount));
+        assertEquals("5.000 KWD", text(c.get(), R.id.totalAmount));
         c.get().findViewById(R.id.btn_creategroup).performClick();
         QuickPayPaymentWebActivity pay = launch(next());
         String page = shadowOf(web(pay)).getLastLoadedUrl(), track = Uri.parse(page).getQueryParameter("trackid");
         assertTrue(page, page.startsWith(StubServer.baseUrl() + "/pages/QuickPay?trackid=" + track));
         ReceiptActivity r = receiptAfter(pay, payOnPage(pay));
         assertTrue(text(r, R.id.txtReference).endsWith(track));
+        assertEquals("5.000 KWD", text(r, R.id.tv_Total));
         assertEquals(r.getString(R.string.notCaptured), text(r, R.id.tv_capturedstatus));
 
         Activity tab = openQuickPay().get();

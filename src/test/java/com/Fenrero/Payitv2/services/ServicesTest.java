@@ -2,7 +2,6 @@ package com.Fenrero.Payitv2.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -65,10 +64,6 @@ public class ServicesTest extends AppTest {
                 ServiceData tapped = a.servicesGridAdapter[i].services.get(j);
                 grid.getChildAt(j).findViewById(R.id.txtServiceName).performClick();
                 Intent o = nextStarted();
-                if (tapped.getServiceType().equals("Deal")) {
-                    assertNull(o);
-                    continue;
-                }
                 opened.add(o.getComponent().getClassName().replaceAll(".*\\.", ""));
                 ServiceData sent = (ServiceData) o.getSerializableExtra(Constant.CategoryServiceEntity);
                 if (sent != null) {

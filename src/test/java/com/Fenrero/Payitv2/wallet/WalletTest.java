@@ -60,6 +60,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> shadowOf((WebView) ReflectionHelpers.getField(w, "webView")).getLastLoadDataWithBaseURL() != null);
         WebView pdf = ReflectionHelpers.getField(w, "webView");
         assertTrue(shadowOf(pdf).getLastLoadDataWithBaseURL().data.contains("55512345"));
+        assertTrue(shadowOf(pdf).getLastLoadDataWithBaseURL().data.contains(w.getString(R.string.transNo) + " " + track + " "));
         String link = StubServer.baseUrl() + "/wallet/PayMe/Pay?RefID=W99001122";
         // PayMe's share link: a chooser whose extra choice copies the link
         open(web, at.replace("Wallet/Index?", "PayMe/Index?mAction=Sharelink&paymeLink=" + android.net.Uri.encode(link) + "&"));
