@@ -68,6 +68,8 @@ public class CountryChangeTest extends AppTest {
         Activity home = launch(restart);
         TextView telecom = home.findViewById(R.id.txtTelecom);
         waitFor(() -> telecom.getText().toString().equals("الاتصالات"));
+        // a label the layout gives: "View all" in Arabic
+        assertEquals("عرض الكل", ((TextView) home.findViewById(R.id.viewAllRecommended)).getText().toString());
         assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
         assertEquals("BHD", GlobalState.GetGlobalState().getCurrencyCode(home));
         RecyclerView recommended = home.findViewById(R.id.recyclerRecomemnded);
