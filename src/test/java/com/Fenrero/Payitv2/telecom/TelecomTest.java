@@ -93,6 +93,7 @@ public class TelecomTest extends AppTest {
     public void prepaidTopUpFromHomeReachesPayment() throws Exception {
         Fragment zain = tab(fromCircle(1), ZainFragment.class);
         View v = zain.requireView();
+        assertEquals("Prepaid", ((TextView) v.findViewById(R.id.prepaid)).getText().toString());
         v.findViewById(R.id.prepaid).performClick();
         type(v, R.id.edtMobile, "12345678");
         waitFor(() -> valid(zain));
