@@ -68,6 +68,7 @@ public class PaymentReceiptTest extends PayFlow {
         assertEquals(r.getString(R.string.success), text(r, R.id.tv_ServiceStatusVal));
         assertEquals(View.VISIBLE, r.findViewById(R.id.tv_pinStatusVal).getVisibility());
         assertTrue(text(r, R.id.tv_pinStatusVal).matches("\\d{16}"));
+        assertFalse(r.findViewById(R.id.tv_downloadpolicy).isShown()); // a voucher has no policy to download
     }
 
     @Test
