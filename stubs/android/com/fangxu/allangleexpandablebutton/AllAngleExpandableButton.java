@@ -1,7 +1,8 @@
 // Stand-in for com.fangxu.allangleexpandablebutton.AllAngleExpandableButton (AllAngleExpandableButton
 // library), which no reachable registry serves: a row of round image buttons built from ButtonData. Button 0
-// is the main button and always shows; the others show while expanded. Clicks go to the listener as
-// onButtonClicked(index); the main button then expands or collapses, a sub-button collapses.
+// is the main button, which this app draws transparent over its own circle and expands and collapses from
+// that circle: it keeps its data but takes no room. The others show while expanded. Clicks go to the
+// listener as onButtonClicked(index); a click collapses the buttons.
 package com.fangxu.allangleexpandablebutton;
 
 import android.content.Context;
@@ -35,7 +36,7 @@ public class AllAngleExpandableButton extends LinearLayout {
             final int index = i;
             ImageView button = new ImageView(getContext());
             button.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            button.setVisibility(i == 0 || expanded ? VISIBLE : GONE);
+            button.setVisibility(i > 0 && expanded ? VISIBLE : GONE);
             button.setOnClickListener(v -> onButtonClick(index));
             addView(button, new LayoutParams(size, size));
             datas.get(i).view = button;
@@ -80,10 +81,6 @@ public class AllAngleExpandableButton extends LinearLayout {
         if (listener != null) {
             listener.onButtonClicked(index);
         }
-        if (index == 0 && !expanded) {
-            expand();
-        } else {
-            collapse();
-        }
+        collapse();
     }
 }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +73,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the circles' buttons and the panel's top show below the promos
     public void guestHomeShowsServerDataAndTapsReachTheirScreens() throws Exception {
         MainActivity a = home();
         assertEquals("Telecom", a.txtTelecom.getText().toString());
@@ -87,16 +89,30 @@ public class HomeTest extends AppTest {
         tap(a.recyclerRecomemnded, 0);
         assertEquals("VoucherActivity", started());
         assertEquals(View.GONE, a.findViewById(R.id.shadowView).getVisibility());
+        // a finger on a circle opens its panel and its buttons; the circle again, or the overlay beside the panel, closes them
+        View overlay = a.findViewById(R.id.shadowView);
         touch(a.ftmTelecom);
         assertEquals(View.VISIBLE, a.relativeCategoriesShadowTelecom.getVisibility());
-        a.ftmTelecomtran.getChildAt(1).performClick();
-        assertEquals(0, nextStarted().getIntExtra(Constant.TELTYPE, -1));
+        touch(a.ftmTelecom);
+        assertEquals(View.GONE, overlay.getVisibility());
+        assertEquals(View.GONE, a.ftmTelecomtran.getChildAt(1).getVisibility());
+        touch(a.ftmTelecom);
+        int[] at = new int[2];
+        overlay.getLocationInWindow(at);
+        touchAt(overlay.getRootView(), at[0] + overlay.getWidth() - 4, at[1] + 4);
+        assertEquals(View.GONE, overlay.getVisibility());
+        touch(a.ftmTelecom);
+        touch(a.ftmTelecomtran.getChildAt(2));
+        assertEquals("TelecomTabActivity 1", route(nextStarted()));
+        assertEquals(View.GONE, overlay.getVisibility());
 
         touch(a.ftmvouchers);
-        a.ftmvoucherstrans.getChildAt(2).performClick();
-        Intent i = nextStarted();
-        assertTrue(i.getComponent().getClassName().endsWith(".GiftServiceActivity"));
-        assertEquals("AMZ-G", ((ServiceData) i.getSerializableExtra(Constant.CategoryServiceEntity)).getServiceCode());
+        touch(a.ftmvoucherstrans.getChildAt(1));
+        assertEquals("VoucherActivity", route(nextStarted()));
+        touch(a.ftmTravelmate);
+        assertEquals(View.VISIBLE, a.relativeCategoriesShadowTravel.getVisibility());
+        touch(a.ftmTravelmateTrans.getChildAt(1));
+        assertEquals("ExchangeActivity", route(nextStarted()));
 
         a.findViewById(R.id.imgSearch).performClick();
         assertEquals("search", nextStarted().getStringExtra("from"));
@@ -212,11 +228,17 @@ public class HomeTest extends AppTest {
         s.setOgMoneyVoucher(gift);
         a.setClickedService(s);
         Intent i = nextStarted();
+        if (i != null && !i.hasExtra(Constant.TELTYPE)) {
+            assertEquals(code, ((ServiceData) i.getSerializableExtra(Constant.CategoryServiceEntity)).getServiceCode());
+        }
+        return route(i);
+    }
+
+    /** The started screen's name, with the telecom tab it opens on. */
+    static String route(Intent i) {
         if (i == null) return null;
         String name = i.getComponent().getShortClassName().replaceAll(".*\\.", "");
-        if (i.hasExtra(Constant.TELTYPE)) return name + " " + i.getIntExtra(Constant.TELTYPE, -1);
-        assertEquals(code, ((ServiceData) i.getSerializableExtra(Constant.CategoryServiceEntity)).getServiceCode());
-        return name;
+        return i.hasExtra(Constant.TELTYPE) ? name + " " + i.getIntExtra(Constant.TELTYPE, -1) : name;
     }
 
     static void paidBefore(MainActivity a, String code, String type, String mobile) {
@@ -234,12 +256,16 @@ public class HomeTest extends AppTest {
     static void touch(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        View window = v.getRootView();
+        touchAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    /** A finger's tap at a point of the window. */
+    static void touchAt(View window, float x, float y) {
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        // a finger rests a moment between taps (a circle ignores a second tap within 200 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** A finger's tap on the list's row, as RecyclerItemClickListener reads it. */
