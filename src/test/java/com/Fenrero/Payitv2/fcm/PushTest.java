@@ -10,9 +10,12 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.Fenrero.Payitv2.AppTest;
 import com.Fenrero.Payitv2.JobwalletSteps;
+import com.Fenrero.Payitv2.R;
 import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
 import com.Fenrero.Payitv2.payment.ReceiptActivity;
@@ -20,6 +23,7 @@ import com.Fenrero.Payitv2.services.voucher.VoucherActivity;
 import com.Fenrero.Payitv2.slidemenu.mypaymemntsreminders.MyPaymentsRemaindersTab;
 import com.Fenrero.Payitv2.splash.SplashActivity;
 import com.Fenrero.Payitv2.telecom.TelecomTabActivity;
+import com.Fenrero.Payitv2.telecom.ooredo.OoredoFragment;
 import com.Fenrero.Payitv2.utility.Constant;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -70,6 +74,11 @@ public class PushTest extends AppTest {
         assertEquals("Wataniya-P", reminder.getStringExtra(Constant.SERVICECODE));
         assertEquals("55123456", reminder.getStringExtra(Constant.MOBILE));
         assertOpens(TelecomTabActivity.class, reminder);
+        // on Ooredoo postpaid, which the server offers, with the reminder's number
+        TelecomTabActivity tabs = launch(reminder);
+        waitFor(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OoredoFragment
+                && ((RadioButton) f.requireView().findViewById(R.id.postpaid)).isChecked() && f.requireView().findViewById(R.id.postpaid).isEnabled()
+                && ((TextView) f.requireView().findViewById(R.id.edtMobile)).getText().toString().equals("55123456")));
         // a second message's tap carries its own data, not the first one's
         Intent second = tapOn("reminder", "{\"isreminder\":\"True\",\"merchantName\":\"ZAIN-P\",\"serviceType\":\"Telecom\","
                 + "\"serviceName\":\"Zain Postpaid\",\"customerMobile\":\"99887700\"}");

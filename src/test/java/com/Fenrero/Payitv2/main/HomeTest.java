@@ -252,22 +252,6 @@ public class HomeTest extends AppTest {
         waitFor(() -> "PaymentWebActivity".equals(started()));
     }
 
-    /** A finger's tap on the middle of the view, sent to the window as a device does: a view on top of it takes it. */
-    static void touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        touchAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-    }
-
-    /** A finger's tap at a point of the window. */
-    static void touchAt(View window, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // a finger rests a moment between taps (a circle ignores a second tap within 200 ms)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    }
-
     /** A finger's tap on the list's row, as RecyclerItemClickListener reads it. */
     static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);

@@ -41,13 +41,27 @@ public class ServicesTest extends AppTest {
     }
 
     /** The services screen as the home screen's search icon opens it, once the server's categories show. */
-    static ServicesActivity services() throws Exception {
+    public static ServicesActivity services() throws Exception {
         home().findViewById(R.id.imgSearch).performClick();
         Intent intent = nextStarted();
         assertEquals("search", intent.getStringExtra("from"));
         ServicesActivity services = launch(intent);
         waitFor(() -> services.recyclerServices.getChildCount() > 0);
         return services;
+    }
+
+    /** Taps the services grid's tile of that service and returns what it started. */
+    public static Intent openTile(String code) throws Exception {
+        ServicesActivity a = services();
+        for (int i = 0; i < a.serviceGrid.length; i++) {
+            for (int j = 0; j < a.servicesGridAdapter[i].getItemCount(); j++) {
+                if (a.servicesGridAdapter[i].services.get(j).getServiceCode().equals(code)) {
+                    a.serviceGrid[i].getChildAt(j).findViewById(R.id.txtServiceName).performClick();
+                    return nextStarted();
+                }
+            }
+        }
+        throw new AssertionError("no tile for " + code);
     }
 
     @Test
@@ -65,6 +79,8 @@ public class ServicesTest extends AppTest {
                 grid.getChildAt(j).findViewById(R.id.txtServiceName).performClick();
                 Intent o = nextStarted();
                 opened.add(o.getComponent().getClassName().replaceAll(".*\\.", ""));
+                launch(o); // fails the test if the screen throws while it opens
+                waitFor(() -> false, 200);
                 ServiceData sent = (ServiceData) o.getSerializableExtra(Constant.CategoryServiceEntity);
                 if (sent != null) {
                     assertEquals(tapped.getServiceCode(), sent.getServiceCode());

@@ -19,7 +19,9 @@ import com.Fenrero.Payitv2.AppTest;
 import com.Fenrero.Payitv2.R;
 import com.Fenrero.Payitv2.model.request.FinalTelecomEntity;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
+import com.Fenrero.Payitv2.services.ServicesTest;
 import com.Fenrero.Payitv2.splash.SplashActivity;
+import com.Fenrero.Payitv2.telecom.ooredo.OoredoFragment;
 import com.Fenrero.Payitv2.telecom.viva.VivaFragment;
 import com.Fenrero.Payitv2.telecom.zain.ZainFragment;
 import com.Fenrero.Payitv2.utility.Constant;
@@ -159,6 +161,42 @@ public class TelecomTest extends AppTest {
         FinalTelecomEntity fte = payment();
         assertEquals("Viva-X", fte.servicecode);
         assertFalse(fte.TrackID.isEmpty());
+    }
+
+    @Test
+    public void ooredooTileOpensPostpaidAndTheRadiosOfServicesNotOfferedStayDisabled() throws Exception {
+        Fragment ooredoo = tab(launch(ServicesTest.openTile("Ooredo")), OoredoFragment.class);
+        View v = ooredoo.requireView();
+        assertTrue(v.findViewById(R.id.prepaid).isEnabled());
+        for (int id : new int[]{R.id.vouchers, R.id.mynet}) {
+            RadioButton radio = v.findViewById(id);
+            assertFalse(radio.isEnabled());
+            touch(radio);
+            assertFalse(radio.isChecked());
+        }
+        type(v, R.id.edtMobile, "66554433");
+        waitFor(() -> valid(ooredoo));
+        type(v, R.id.edt_post_paid_amount, "9.500");
+        v.findViewById(R.id.btn_next).performClick();
+        FinalTelecomEntity fte = payment();
+        assertEquals("Wataniya-P 9.500", fte.servicecode + " " + fte.amount);
+    }
+
+    @Test
+    public void friendiAndVirginTilesReachPaymentWithATypedAmount() throws Exception {
+        for (String[] operator : new String[][]{{"friendi", "FRIENDI-X"}, {"virginmobile", "VIRGINMOBILE-X"}}) {
+            View v = launch(ServicesTest.openTile(operator[0])).getWindow().getDecorView();
+            RadioButton prepaid = v.findViewById(R.id.prepaid);
+            waitFor(prepaid::isEnabled);
+            assertFalse(v.findViewById(R.id.postpaid).isEnabled());
+            touch(prepaid);
+            type(v, R.id.edtMobile, "55512345");
+            type(v, R.id.edt_post_paid_amount, "3");
+            waitFor(() -> false, 500);
+            v.findViewById(R.id.btn_next).performClick();
+            FinalTelecomEntity fte = payment();
+            assertEquals(operator[1] + " 55512345 3", fte.servicecode + " " + fte.mobileno + " " + fte.amount);
+        }
     }
 
     /** The stand-in server's pending codes (a phone would get the code by SMS). */
