@@ -94,7 +94,7 @@ public class GlobalState {
     public final String SHAREDKEY = "V2SharedPrefsKey";
     public final boolean KEYSEC = true;
     /** Identifies the app to its backend; also the preference key of the server's UdiD_ID. */
-    public final String APPUSERNAME = "payitandroid";
+    public final String APPUSERNAME = "androidapp";
     public final String APPPASSWORD = "PaymentsAndroidApp2024";
     public final int APPENV = 1;
 

@@ -43,6 +43,8 @@ public class PaymentReceiptTest extends PayFlow {
         assertEquals("55512345", text(r, R.id.txtMobilenumber));
         assertTrue(text(r, R.id.txtReference).endsWith(track));
         assertEquals(View.GONE, r.findViewById(R.id.tv_pin).getVisibility());
+        // a voucher is no Zakat project: the project rows stay hidden
+        assertFalse(r.findViewById(R.id.projectname).isShown() || r.findViewById(R.id.subprojectname).isShown());
         String html = shadowOf(r.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains(track) && html.contains("55512345"));
         assertFalse(html, html.contains("##"));

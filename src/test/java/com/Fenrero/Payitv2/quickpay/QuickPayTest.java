@@ -50,8 +50,10 @@ public class QuickPayTest extends PayFlow {
     static void add(QuickPayTab tab, int row, String mobile, String amount) throws Exception {
         tab.findViewById(R.id.addQuickPay).performClick();
         RecyclerView rv = launch(next()).findViewById(R.id.addquickpay_recyclerView);
-        waitFor(() -> rv.getChildCount() > row);
-        View c = rv.getChildAt(row);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > row);
+        rv.scrollToPosition(row);
+        waitFor(() -> rv.getLayoutManager().findViewByPosition(row) != null);
+        View c = rv.getLayoutManager().findViewByPosition(row);
         long t = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.getLeft() + 5, c.getTop() + 5, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.getLeft() + 5, c.getTop() + 5, 0));
@@ -75,7 +77,7 @@ public class QuickPayTest extends PayFlow {
     @Test
     public void twoAddedEntriesArePaidTogetherAndShowInHistory() throws Exception {
         ActivityController<QuickPayTab> c = openQuickPay();
-        add(c.get(), 4, "55667788", "2.750");
+        add(c.get(), 5, "55667788", "2.750");
         add(c.get(), 0, "55512345", null);
         // the first entry edited from 2.750 to 4.000: the total and the charge follow the edit
         menu(list(c, 2), R.id.action_edit);

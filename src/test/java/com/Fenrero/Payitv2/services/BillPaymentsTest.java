@@ -23,7 +23,9 @@ import com.Fenrero.Payitv2.R;
 import com.Fenrero.Payitv2.model.request.FinalTelecomEntity;
 import com.Fenrero.Payitv2.model.response.CatogoryList;
 import com.Fenrero.Payitv2.model.response.ServiceData;
+import com.Fenrero.Payitv2.payment.PayFlow;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
+import com.Fenrero.Payitv2.payment.ReceiptActivity;
 import com.Fenrero.Payitv2.splash.SplashActivity;
 import com.Fenrero.Payitv2.utility.Constant;
 
@@ -126,10 +128,14 @@ public class BillPaymentsTest extends AppTest {
         FinalTelecomEntity fte = (FinalTelecomEntity) i[0].getSerializableExtra(Constant.FTE);
         assertTrue(StubServer.markCaptured(fte.TrackID));
         assertEquals(amount, fte.amount);
-        WebView page = get(launch(i[0]), "activity_main_webview");
+        payPage = launch(i[0]);
+        WebView page = get(payPage, "activity_main_webview");
         assertTrue(shadowOf(page).getLastLoadedUrl().contains(fte.TrackID));
         return fte;
     }
+
+    /** The pay page that paid() opened last. */
+    static Activity payPage;
 
     static void error(String message) {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -189,6 +195,10 @@ public class BillPaymentsTest extends AppTest {
         FinalTelecomEntity fte = paid("15");
         assertEquals("Orphans care", fte.projectName);
         assertEquals("11", fte.info2);
+        // its receipt shows the project rows with their values
+        ReceiptActivity r = PayFlow.receiptAfter(payPage, StubServer.baseUrl() + "/pages/paymentreturn?trackid=" + fte.TrackID + "&result=CAPTURED");
+        assertTrue(r.findViewById(R.id.projectname).isShown() && r.findViewById(R.id.subprojectname).isShown());
+        assertEquals("Orphans care Education", PayFlow.text(r, R.id.tv_projectname) + " " + PayFlow.text(r, R.id.tv_subprojectname));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.Fenrero.Payitv2.services.BillPaymentsTest.next;
 import static com.Fenrero.Payitv2.services.BillPaymentsTest.pick;
 import static com.Fenrero.Payitv2.services.BillPaymentsTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -149,6 +151,13 @@ public class InsuranceTest extends AppTest {
         member(m, 1, 2015, "S1234567");
         done(f, m);
         assertEquals(2, ((java.util.List<?>) get(f, "familyDetailArrayList")).size());
+        // each member lists its details; the add row comes after the last member's
+        RecyclerView rows = get(f, "familyRecycler");
+        waitFor(() -> rows.getChildCount() == 2);
+        View last = rows.getChildAt(1);
+        assertFalse(rows.getChildAt(0).findViewById(R.id.relativebasicdetails).isShown());
+        assertTrue(last.findViewById(R.id.relativebasicdetails).getTop() > last.findViewById(R.id.relativesummaryfour).getTop());
+        assertEquals("", ((TextView) last.findViewById(R.id.count)).getText().toString());
         paid(f, "27.000");
 
         Activity a = BillPaymentsTest.open("TRAVEL-INS");
