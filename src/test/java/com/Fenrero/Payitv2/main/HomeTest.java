@@ -68,8 +68,7 @@ public class HomeTest extends AppTest {
     }
 
     static String started() {
-        Intent i = nextStarted();
-        return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        return route(nextStarted());
     }
 
     @Test
