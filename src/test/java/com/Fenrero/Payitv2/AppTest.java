@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -93,11 +94,24 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** A finger's tap on the middle of the view, sent to the window as a device does: a view on top of it takes it. */
+    /**
+     * A finger's tap on the middle of the view, sent to the window as a device does: a view on top of it takes it.
+     * As a user does, it first scrolls the view into sight; a view that shows nothing or lies outside the window fails.
+     */
     public static void touch(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new AssertionError("a finger can't reach a view that takes no room: " + v);
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        touchAt(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+        View window = v.getRootView();
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            throw new AssertionError("a finger can't reach a view outside the window: " + v);
+        }
+        touchAt(window, x, y);
     }
 
     /** A finger's tap at a point of the window. */

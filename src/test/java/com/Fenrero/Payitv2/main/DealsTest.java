@@ -43,6 +43,13 @@ public class DealsTest extends AppTest {
         return launch(i);
     }
 
+    /** Row i of the list, scrolled into view as a user would. */
+    static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -59,9 +66,9 @@ public class DealsTest extends AppTest {
         web.tv_moredeal.performClick();
         MoreDealsActivity more = next(MoreDealsActivity.class);
         RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
-        waitFor(() -> list.getChildCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         assertEquals("Wireless earbuds", text(more, R.id.tv_itemName));
-        list.getChildAt(0).performClick();
+        row(list, 0).performClick();
         DealActivity deal = next(DealActivity.class);
         waitFor(() -> text(deal, R.id.tv_itemName).length() > 0);
         assertEquals("19.900 KWD", text(deal, R.id.discountcost));
@@ -96,17 +103,17 @@ public class DealsTest extends AppTest {
         assertEquals(MoreDealsActivity.class.getName(), first[0].getComponent().getClassName());
         MoreDealsActivity more = launch(first[0]);
         RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
-        waitFor(() -> list.getChildCount() == 3);
-        list.getChildAt(0).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        row(list, 0).performClick();
         Intent product = nextStarted();
         assertEquals(DealActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("EARBUDS-1", ((ServiceData) product.getSerializableExtra("CLICKED_DEAL_OBJECT_INFO")).getServiceCode());
-        list.getChildAt(1).performClick();
+        row(list, 1).performClick();
         DealWebActivity web = next(DealWebActivity.class);
         assertEquals(View.GONE, web.tv_moredeal.getVisibility());
         assertEquals("Weekend offers", web.txtTittle.getText().toString());
         assertTrue(shadowOf(web.wv).getLastLoadedUrl().contains("/deal/WEEKEND-3?User="));
-        list.getChildAt(2).performClick();
+        row(list, 2).performClick();
         Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().endsWith("/deal/STORE-2?lang=en"));

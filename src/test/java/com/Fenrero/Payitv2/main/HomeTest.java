@@ -113,8 +113,13 @@ public class HomeTest extends AppTest {
         touch(a.ftmTravelmateTrans.getChildAt(1));
         assertEquals("ExchangeActivity", route(nextStarted()));
 
-        a.findViewById(R.id.imgSearch).performClick();
+        // the toolbar's search icon and flag take a finger: search opens the services search, the flag the country choice
+        touch(a.findViewById(R.id.imgSearch));
         assertEquals("search", nextStarted().getStringExtra("from"));
+        touch(a.findViewById(R.id.imgFlag));
+        String[] country = new String[1];
+        waitFor(() -> (country[0] = started()) != null);
+        assertEquals("CountryActivity", country[0]);
         a.findViewById(R.id.imgMenu).performClick();
         // row 5 opens the chat; row 2 last, as its screen waits for the countries call
         String[] screens = {"TransactionActivity", "MyPaymentsRemaindersTab", "OgSupportMulticountryActivity", "FAQActivity",

@@ -71,6 +71,13 @@ public class PaymentReceiptTest extends PayFlow {
         assertEquals(View.VISIBLE, r.findViewById(R.id.tv_pinStatusVal).getVisibility());
         assertTrue(text(r, R.id.tv_pinStatusVal).matches("\\d{16}"));
         assertFalse(r.findViewById(R.id.tv_downloadpolicy).isShown()); // a voucher has no policy to download
+        // a finger on "Contact support" opens the contact sheet; on the home icon it goes home
+        touch(r.findViewById(R.id.contactogsupport));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing() && sheet.findViewById(R.id.relativecall) != null);
+        sheet.dismiss();
+        touch(r.findViewById(R.id.imageHome));
+        assertEquals(com.Fenrero.Payitv2.main.MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

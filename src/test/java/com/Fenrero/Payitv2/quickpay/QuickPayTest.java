@@ -103,6 +103,17 @@ public class QuickPayTest extends PayFlow {
         ExpandableListView history = tab.findViewById(R.id.rv_items);
         waitFor(() -> history.getChildCount() == 1);
         assertTrue(((android.widget.TextView) history.findViewById(R.id.tv_transactionid)).getText().toString().contains(track));
+        // the payment's row opens on its two entries, each showing its texts and checkbox beside the status icon
+        history.expandGroup(0);
+        history.setSelectionFromTop(1, 0); // scrolled to the first entry
+        waitFor(() -> history.getChildAt(0).findViewById(R.id.textViewChild) != null);
+        View entry = history.getChildAt(0);
+        assertTrue(((android.widget.TextView) entry.findViewById(R.id.tv_number)).getText().length() > 0);
+        for (int id : new int[]{R.id.tv_number, R.id.tv_amount, R.id.tv_transactionid, R.id.checkbox}) {
+            assertTrue(entry.findViewById(id).getWidth() > 0);
+        }
+        history.setSelectionFromTop(0, 0);
+        waitFor(() -> history.findViewById(R.id.tv_orderviews) != null);
         history.findViewById(R.id.tv_orderviews).performClick();
         Intent receipt = next();
         assertEquals(ReceiptActivity.class.getName(), receipt.getComponent().getClassName());

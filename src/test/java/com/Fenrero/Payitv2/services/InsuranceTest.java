@@ -80,7 +80,7 @@ public class InsuranceTest extends AppTest {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, 10);
         date(get(a, "relativedateofbirth"), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        next(a);
+        touch(a.findViewById(R.id.btn_next)); // a finger reaches Next on the host's 320x470 screen
         return launch(nextStarted());
     }
 

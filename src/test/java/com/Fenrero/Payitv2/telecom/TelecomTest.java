@@ -156,7 +156,7 @@ public class TelecomTest extends AppTest {
         v.findViewById(R.id.btn_next).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing() && sheet.findViewById(R.id.webview) != null);
-        sheet.findViewById(R.id.sheetCloseNew).performClick();
+        touch(sheet.findViewById(R.id.sheetCloseNew));
         v.findViewById(R.id.btn_next).performClick(); // the day's one showing is used: on to payment
         FinalTelecomEntity fte = payment();
         assertEquals("Viva-X", fte.servicecode);
@@ -164,9 +164,17 @@ public class TelecomTest extends AppTest {
     }
 
     @Test
-    public void ooredooTileOpensPostpaidAndTheRadiosOfServicesNotOfferedStayDisabled() throws Exception {
-        Fragment ooredoo = tab(launch(ServicesTest.openTile("Ooredo")), OoredoFragment.class);
+    public void ooredooFromTheHomeCircleReachesPostpaidPaymentByFingerAndTheRadiosOfServicesNotOfferedStayDisabled() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        Activity home = launch(next());
+        ViewGroup circle = home.findViewById(R.id.ftmTelecomtran);
+        waitFor(() -> circle.getChildCount() > 2);
+        touch(home.findViewById(R.id.ftmTelecom));
+        touch(circle.getChildAt(2));
+        Fragment ooredoo = tab(launch(next()), OoredoFragment.class);
         View v = ooredoo.requireView();
+        // the logo keeps a logo's size, leaving the form its room
+        assertTrue(v.findViewById(R.id.serviceImage).getHeight() < v.getHeight() / 4);
         assertTrue(v.findViewById(R.id.prepaid).isEnabled());
         for (int id : new int[]{R.id.vouchers, R.id.mynet}) {
             RadioButton radio = v.findViewById(id);
@@ -174,10 +182,12 @@ public class TelecomTest extends AppTest {
             touch(radio);
             assertFalse(radio.isChecked());
         }
+        touch(v.findViewById(R.id.edtMobile));
         type(v, R.id.edtMobile, "66554433");
         waitFor(() -> valid(ooredoo));
+        touch(v.findViewById(R.id.edt_post_paid_amount));
         type(v, R.id.edt_post_paid_amount, "9.500");
-        v.findViewById(R.id.btn_next).performClick();
+        touch(v.findViewById(R.id.btn_next));
         FinalTelecomEntity fte = payment();
         assertEquals("Wataniya-P 9.500", fte.servicecode + " " + fte.amount);
     }
