@@ -1,6 +1,7 @@
 package com.Fenrero.Payitv2.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +201,8 @@ public class HomeTest extends AppTest {
         launch(next[0]);
         assertTrue(ShadowDialog.getLatestDialog() != popup);
         popup = ShadowDialog.getLatestDialog();
+        touch(popup.findViewById(R.id.sheetCloseNew)); // the popup allows closing: its Close takes a finger
+        assertFalse(popup.isShowing());
         launch(next[0]);
         assertEquals(popup, ShadowDialog.getLatestDialog());
 

@@ -8,16 +8,19 @@ import static com.Fenrero.Payitv2.JobwalletSteps.started;
 import static com.Fenrero.Payitv2.JobwalletSteps.tap;
 import static com.Fenrero.Payitv2.JobwalletSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,6 +123,12 @@ public class MyAccountTest extends AppTest {
     public void complaintReachesTheServerAfterAValidEmail() throws Exception {
         OgSupportMulticountryActivity s = fromDrawer(3);
         waitFor(() -> text(s.findViewById(R.id.btCountry)).contains("965"));
+        // the flag and code beside the number open the country list; its Close shuts it
+        touch(s.findViewById(R.id.imgFlag));
+        Dialog countries = ShadowDialog.getLatestDialog();
+        assertEquals(s.getString(R.string.selectCountry), ((TextView) countries.findViewById(R.id.sheetTittleNew)).getText().toString());
+        touch(countries.findViewById(R.id.sheetCloseNew));
+        assertFalse(countries.isShowing());
         ((EditText) s.findViewById(R.id.ev_mobilenumber)).setText("99001122");
         ((EditText) s.findViewById(R.id.ev_emailaddress)).setText("fahad@example");
         ((EditText) s.findViewById(R.id.ev_touch)).setText("My card was charged twice.");

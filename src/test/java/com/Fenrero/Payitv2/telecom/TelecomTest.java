@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -96,6 +97,11 @@ public class TelecomTest extends AppTest {
         Fragment zain = tab(fromCircle(1), ZainFragment.class);
         View v = zain.requireView();
         assertEquals("Prepaid", ((TextView) v.findViewById(R.id.prepaid)).getText().toString());
+        // the postpaid service it opens on has a long info: a finger on its icon shows it
+        touch(v.findViewById(R.id.relativeamountinfo));
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf((WebView) info.findViewById(R.id.text)).getLastLoadDataWithBaseURL().data.contains("balance is due"));
+        info.dismiss();
         v.findViewById(R.id.prepaid).performClick();
         type(v, R.id.edtMobile, "12345678");
         waitFor(() -> valid(zain));
