@@ -1,5 +1,6 @@
 package com.Fenrero.Payitv2.main;
 
+import static com.Fenrero.Payitv2.JobwalletSteps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,13 +42,6 @@ public class DealsTest extends AppTest {
         Intent i = nextStarted();
         assertEquals(c.getName(), i.getComponent().getClassName());
         return launch(i);
-    }
-
-    /** Row i of the list, scrolled into view as a user would. */
-    static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        waitFor(() -> list.findViewHolderForAdapterPosition(i) != null);
-        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     static String text(Activity a, int id) {
