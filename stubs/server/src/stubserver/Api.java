@@ -5,6 +5,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -228,7 +229,7 @@ final class Api {
         return ok(o("isUpdateAvailable", update ? "True" : "False", "isUpdate", update ? "true" : "false", "updates", v,
                 "udiD_ID", udid(c.dev), "companyName", s(cfg, "companyName"), "support", s(contact, "supportNumber"),
                 "whatsppsupport", s(contact, "whatsAppNo"), "supportemail", s(contact, "supportEmail"), "adImage", "", "adURL", "",
-                "putMainImage", "false", "otherAds", new JsonArray(), "popupConfigurations", new JsonArray(), "allowMotomo", "false",
+                "putMainImage", "false", "otherAds", new JsonArray(), "popupConfigurations", cfg.getAsJsonArray("popupConfigurations"), "allowMotomo", "false",
                 "isChatBootEnabled", "false", "userMobilesList", mobiles, "translations", new JsonArray()));
     }
 
@@ -686,8 +687,10 @@ final class Api {
         JsonObject d = o("response", G.toJson(receiptObj(t, c)), "trackID", s(t, "trackid"), "countryCode", s(t, "countryCode"), "createdOn", s(t, "date"),
                 "projectName", s(t, "projectName"), "subProjectName", s(t, "subProjectName"), "originalAmount", s(t, "amount"), "status", word(t),
                 "successNote", cap ? s(t, "successNote") : "", "accountInfo", "");
-        JsonObject rem = reminderFor(c, s(t, "serviceCode"), s(t, "mobile"));
-        return o("recieptDetails", d, "service", services.get(s(t, "serviceCode").toLowerCase()), "userReminder", rem == null ? "False" : "True", "reminderDetails", rem);
+        JsonObject rem = reminderFor(c, s(t, "serviceCode"), s(t, "mobile")), camp = cfg.getAsJsonObject("campaign");
+        JsonObject playable = !arr(camp, "services").contains(new JsonPrimitive(s(t, "serviceCode"))) ? null
+                : o("isCampaignActive", String.valueOf(cap), "redirectURL", s(camp, "redirectURL"), "fakeLink", s(cfg, "returnMarker"), "status", word(t));
+        return o("recieptDetails", d, "playable", playable, "service", services.get(s(t, "serviceCode").toLowerCase()), "userReminder", rem == null ? "False" : "True", "reminderDetails", rem);
     }
 
     /** The newest transactions after the one lastId names, or after the first skip of them (quick pay pages by count). */

@@ -26,7 +26,7 @@ final class Pages {
     private Pages() {
     }
 
-    // ---- payment pages: <pages>?trackid=, Order?trackid=, Pay, <returnMarker>, <walletMarker>, <authoriseMarker>, Authorised ----
+    // ---- payment pages: <pages>?trackid=, Order?trackid=, Pay, campaign?trackId=, <returnMarker>, <walletMarker>, <authoriseMarker>, Authorised ----
 
     static void payment(HttpExchange ex, String sub, Map<String, String> q) throws IOException {
         String p = sub.toLowerCase(), id = q.getOrDefault("trackid", ""), token = q.getOrDefault("token", "");
@@ -77,6 +77,11 @@ final class Pages {
             if (d == null) page(ex, 404, "Offers", "<p>This offer has ended.</p>");
             else page(ex, 200, s(d, "title"), "<p>" + esc(s(d, p.startsWith("deal/") ? "description" : "desc")) + "</p>"
                     + (s(d, "offerPrice").isEmpty() ? "" : "<p>" + esc(s(d, "offerPrice")) + " instead of " + esc(s(d, "price")) + "</p>"));
+        } else if (p.equals("campaign")) {
+            if (t == null) page(ex, 404, "Campaign", "<p>Transaction " + esc(id) + " was not found.</p>");
+            else page(ex, 200, "Campaign", "<p>Thank you for paying " + esc(s(Api.services.get(s(t, "serviceCode").toLowerCase()), "serviceName")) + "</p><p>User: "
+                    + esc(q.get("userid")) + "</p><p>Track ID: " + esc(id) + "</p><p>Amount: " + esc(q.get("transacitonamount")) + "</p><p>Language: " + esc(q.get("languge"))
+                    + "</p><p><a href=\"/pages/" + s(cfg, "returnMarker") + "?trackid=" + enc(id) + "\">Go to your wallet</a></p>");
         } else if (p.equalsIgnoreCase(s(cfg, "walletMarker"))) {
             page(ex, 200, "Wallet", "<p>Sign in to your wallet to pay with your balance.</p>");
         } else if (t != null) {

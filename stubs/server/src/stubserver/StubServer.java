@@ -53,7 +53,7 @@ public final class StubServer {
         int port = Integer.getInteger("stubserver.port", 8089);
         base = "http://127.0.0.1:" + port;
         String dir = System.getProperty("stubserver.data", "stubs/server/data");
-        cfg = JsonParser.parseString(read(dir + "/config.json")).getAsJsonObject();
+        cfg = JsonParser.parseString(read(dir + "/config.json").replace("{base}", base)).getAsJsonObject();
         JsonObject cat = JsonParser.parseString(read(dir + "/catalog.json").replace("{base}", base)).getAsJsonObject();
         synchronized (LOCK) {
             Api.reset(cat);

@@ -121,6 +121,11 @@ public class HomeTest extends AppTest {
         String[] country = new String[1];
         waitFor(() -> (country[0] = started()) != null);
         assertEquals("CountryActivity", country[0]);
+        // in English the language mark "ع" shows beside the flag and leads to the same choice
+        assertEquals("ع", ((TextView) a.findViewById(R.id.languageFlag)).getText().toString());
+        touch(a.findViewById(R.id.languageFlag));
+        waitFor(() -> (country[0] = started()) != null);
+        assertEquals("CountryActivity", country[0]);
         a.findViewById(R.id.imgMenu).performClick();
         // row 5 opens the chat; row 2 last, as its screen waits for the countries call
         String[] screens = {"TransactionActivity", "MyPaymentsRemaindersTab", "OgSupportMulticountryActivity", "FAQActivity",
@@ -178,25 +183,19 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void storedPopupAndProfileSheetShowWithinTheirCountsAndThePopupButtonOpensItsService() throws Exception {
+    public void serverPopupAndStoredProfileSheetShowWithinTheirCountsAndThePopupButtonOpensItsPage() throws Exception {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
-        GlobalState gs = GlobalState.GetGlobalState();
-        SecurePreferences prefs = new SecurePreferences(RuntimeEnvironment.getApplication(), gs.PREF_NAME, gs.SHAREDKEY, gs.KEYSEC);
-        SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        String window = "\"startDate\":\"" + f.format(new Date(System.currentTimeMillis() - 86400000L)) + "\",\"endDate\":\""
-                + f.format(new Date(System.currentTimeMillis() + 86400000L)) + "\",\"occuranceType\":\"2\",\"occurrenceCount\":";
-        prefs.put(Constant.POPUPCONFIGURATIONS, "{\"configurationId\":\"7\"," + window + "\"2\",\"popupType\":\"2\",\"showButton\":\"true\","
-                + "\"buttonText\":\"Buy now\",\"allowClose\":\"true\",\"showLinkButton\":\"false\",\"popupDisplayType\":\"1\","
-                + "\"service\":{\"serviceCode\":\"PSN-O\",\"serviceType\":\"PIN\"}}");
+        // the update check hands out the popup: twice a day, with a button to its offer and a Close
         launch(next[0]);
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals("Buy now", ((TextView) popup.findViewById(R.id.btn_one)).getText().toString());
-        popup.findViewById(R.id.btn_one).performClick();
+        assertEquals("See the offer", ((TextView) popup.findViewById(R.id.btn_one)).getText().toString());
+        touch(popup.findViewById(R.id.btn_one));
         Intent i = nextStarted();
-        assertEquals("PSN-O", ((ServiceData) i.getSerializableExtra(Constant.CategoryServiceEntity)).getServiceCode());
-        assertTrue(i.getComponent().getClassName().endsWith(".VoucherActivity"));
+        assertTrue(i.getComponent().getClassName().endsWith(".PromoWebActivity"));
+        assertEquals(StubServer.baseUrl() + "/pages/promo/P3", i.getParcelableExtra(Constant.AdURL).toString());
+        assertFalse(popup.isShowing());
 
         launch(next[0]);
         assertTrue(ShadowDialog.getLatestDialog() != popup);
@@ -206,6 +205,11 @@ public class HomeTest extends AppTest {
         launch(next[0]);
         assertEquals(popup, ShadowDialog.getLatestDialog());
 
+        GlobalState gs = GlobalState.GetGlobalState();
+        SecurePreferences prefs = new SecurePreferences(RuntimeEnvironment.getApplication(), gs.PREF_NAME, gs.SHAREDKEY, gs.KEYSEC);
+        SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        String window = "\"startDate\":\"" + f.format(new Date(System.currentTimeMillis() - 86400000L)) + "\",\"endDate\":\""
+                + f.format(new Date(System.currentTimeMillis() + 86400000L)) + "\",\"occuranceType\":\"2\",\"occurrenceCount\":";
         prefs.put(Constant.PBINFO, "{\"showProfileBuilding\":true,\"pbParams\":{" + window + "\"1\",\"url\":\""
                 + StubServer.baseUrl() + "/wallet/Profile/Index\"}}");
         launch(next[0]);

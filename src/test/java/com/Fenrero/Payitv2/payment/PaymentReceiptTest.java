@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -67,10 +72,25 @@ public class PaymentReceiptTest extends PayFlow {
         assertTrue(StubServer.markCaptured(track));
         ReceiptActivity r = receiptAfter(pay, StubServer.baseUrl() + "/pages/paymentreturn?trackid=" + track + "&result=CAPTURED");
         assertEquals(r.getString(R.string.captured), text(r, R.id.tv_capturedstatus));
+        assertEquals("Receipt", text(r, R.id.toolbar_title));
         assertEquals(r.getString(R.string.success), text(r, R.id.tv_ServiceStatusVal));
         assertEquals(View.VISIBLE, r.findViewById(R.id.tv_pinStatusVal).getVisibility());
         assertTrue(text(r, R.id.tv_pinStatusVal).matches("\\d{16}"));
         assertFalse(r.findViewById(R.id.tv_downloadpolicy).isShown()); // a voucher has no policy to download
+        // the voucher has a campaign: a second later its dialog loads the stand-in's campaign page for this payment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        android.app.Dialog campaign = ShadowDialog.getLatestDialog();
+        WebView page = campaign.findViewById(R.id.activity_main_webview);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StubServer.baseUrl() + "/pages/campaign?userId=") && url.contains("&trackId=" + track + "&"));
+        String html = new String(new URL(url).openStream().readAllBytes());
+        String link = html.replaceAll("(?s).*href=\"([^\"]*)\".*", "$1");
+        assertTrue(html, html.contains(track) && link.contains("paymentreturn"));
+        touch(campaign.findViewById(R.id.sheetCloseNew));
+        assertFalse(campaign.isShowing());
+        // its link back carries the pay-return marker: the wallet opens
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, StubServer.baseUrl() + link);
+        assertEquals(WalletV2Activity.class.getName(), next().getComponent().getClassName());
         // a finger on "Contact support" opens the contact sheet; on the home icon it goes home
         touch(r.findViewById(R.id.contactogsupport));
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();

@@ -49,7 +49,9 @@ public class QuickPayTest extends PayFlow {
     /** Add, pick the row-th service the server offers, enter the number (and amount) and save. */
     static void add(QuickPayTab tab, int row, String mobile, String amount) throws Exception {
         tab.findViewById(R.id.addQuickPay).performClick();
-        RecyclerView rv = launch(next()).findViewById(R.id.addquickpay_recyclerView);
+        android.app.Activity screen = launch(next());
+        assertEquals(screen.getString(R.string.addnewquickpayservice), PayFlow.text(screen, R.id.toolbar_title));
+        RecyclerView rv = screen.findViewById(R.id.addquickpay_recyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > row);
         rv.scrollToPosition(row);
         waitFor(() -> rv.getLayoutManager().findViewByPosition(row) != null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,7 @@ public class ServicesTest extends AppTest {
     public void browseAndOpenEveryKindOfService() throws Exception {
         ServicesActivity a = services();
         assertFalse(a.search_bar.isIconified());
+        assertEquals("Services", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals(View.GONE, a.recyclerShimmer.getVisibility());
         assertEquals("Bills", a.servicetitle[0].getText().toString());
         Set<String> opened = new TreeSet<>();

@@ -71,7 +71,9 @@ public class MyAccountTest extends AppTest {
         home();
         String first = pay("ZAIN-X", "55512345", "5"), last = pay("INET-R", "55598765", "3");
         StubServer.markCaptured(first);
-        ExpandableListView list = transactions().findViewById(R.id.rv_items);
+        TransactionActivity screen = transactions();
+        assertEquals("Transactions|", text(screen.findViewById(R.id.toolbar_title)));
+        ExpandableListView list = screen.findViewById(R.id.rv_items);
         ExpandableListAdapter a = list.getExpandableListAdapter();
         waitFor(() -> a.getGroupCount() == 2);
         assertTrue(text(a.getGroupView(0, false, null, list)).contains(last));

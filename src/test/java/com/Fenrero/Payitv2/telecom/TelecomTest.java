@@ -101,7 +101,8 @@ public class TelecomTest extends AppTest {
         touch(v.findViewById(R.id.relativeamountinfo));
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(shadowOf((WebView) info.findViewById(R.id.text)).getLastLoadDataWithBaseURL().data.contains("balance is due"));
-        info.dismiss();
+        touch(info.findViewById(R.id.cancel)); // the dialog is wide enough for its Cancel to take a finger
+        assertFalse(info.isShowing());
         v.findViewById(R.id.prepaid).performClick();
         type(v, R.id.edtMobile, "12345678");
         waitFor(() -> valid(zain));
