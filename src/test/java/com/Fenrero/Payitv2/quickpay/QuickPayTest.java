@@ -50,7 +50,7 @@ public class QuickPayTest extends PayFlow {
     static void add(QuickPayTab tab, int row, String mobile, String amount) throws Exception {
         tab.findViewById(R.id.addQuickPay).performClick();
         android.app.Activity screen = launch(next());
-        assertEquals(screen.getString(R.string.addnewquickpayservice), PayFlow.text(screen, R.id.toolbar_title));
+        assertEquals(screen.getString(R.string.addnewquickpayservice), text(screen, R.id.toolbar_title));
         RecyclerView rv = screen.findViewById(R.id.addquickpay_recyclerView);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > row);
         rv.scrollToPosition(row);
