@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.Fenrero.Payitv2.AppTest;
 import com.Fenrero.Payitv2.R;
 import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.model.response.ServiceData;
+import com.Fenrero.Payitv2.payment.PayFlow;
 import com.Fenrero.Payitv2.splash.SplashActivity;
 import com.Fenrero.Payitv2.utility.Constant;
 
@@ -69,7 +69,7 @@ public class ServicesTest extends AppTest {
     public void browseAndOpenEveryKindOfService() throws Exception {
         ServicesActivity a = services();
         assertFalse(a.search_bar.isIconified());
-        assertEquals("Services", ((TextView) a.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("Services", PayFlow.text(a, R.id.toolbar_title));
         assertEquals(View.GONE, a.recyclerShimmer.getVisibility());
         assertEquals("Bills", a.servicetitle[0].getText().toString());
         Set<String> opened = new TreeSet<>();

@@ -29,6 +29,7 @@ import com.Fenrero.Payitv2.R;
 import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.ogsupport.OgSupportMulticountryActivity;
 import com.Fenrero.Payitv2.payment.OrderPaymentWebActivity;
+import com.Fenrero.Payitv2.payment.PayFlow;
 import com.Fenrero.Payitv2.payment.ReceiptActivity;
 import com.Fenrero.Payitv2.slidemenu.mypaymemntsreminders.MyPaymentRemainderOrderActivity;
 import com.Fenrero.Payitv2.slidemenu.mypaymemntsreminders.MyPaymentsRemaindersTab;
@@ -72,7 +73,7 @@ public class MyAccountTest extends AppTest {
         String first = pay("ZAIN-X", "55512345", "5"), last = pay("INET-R", "55598765", "3");
         StubServer.markCaptured(first);
         TransactionActivity screen = transactions();
-        assertEquals("Transactions|", text(screen.findViewById(R.id.toolbar_title)));
+        assertEquals("Transactions", PayFlow.text(screen, R.id.toolbar_title));
         ExpandableListView list = screen.findViewById(R.id.rv_items);
         ExpandableListAdapter a = list.getExpandableListAdapter();
         waitFor(() -> a.getGroupCount() == 2);
