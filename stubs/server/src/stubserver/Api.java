@@ -335,7 +335,7 @@ final class Api {
         if (sv.has("bill") && (a = account(code, m)) == null) return err("No bill was found for " + m + ".");
         String reg = walletUser(m) != null ? "true" : "false", key = c.dev + "|" + s(sv, "serviceCode") + "|" + m;
         if (s(sv, "iSVerificationReq").equalsIgnoreCase("true") && !c.in("isVerified").equalsIgnoreCase("true") && !verified.contains(key)) {
-            String otp = String.format("%04d", RND.nextInt(10000));
+            String otp = String.format(Locale.US, "%04d", RND.nextInt(10000));
             otps.put(key, otp);
             return env(o("info1", otp, "info2", m, "balance", "", "showOTPLogin", "false", "isMobileAlreadyRegistered", reg), "900",
                     "Please verify " + m + " with the code sent to it.");
@@ -671,7 +671,7 @@ final class Api {
         if (cap && s(sv, "serviceType").equalsIgnoreCase("PIN")) {
             Random r = new Random(s(t, "trackid").hashCode());
             for (int i = 0; i < Math.max(1, (int) amount(s(t, "quantity"))); i++)
-                pins.add(o("pin", String.format("%08d%08d", r.nextInt(100000000), r.nextInt(100000000)), "serial", "SN" + s(t, "trackid") + i, "info1", "", "info2", ""));
+                pins.add(o("pin", String.format(Locale.US, "%08d%08d", r.nextInt(100000000), r.nextInt(100000000)), "serial", "SN" + s(t, "trackid") + i, "info1", "", "info2", ""));
         }
         return o("PaymentStatus", s(t, "status"), "ServiceStatus", word(t), "PaymentChannel", "Card", "PaymentDate", s(t, "payDate").isEmpty() ? s(t, "date") : s(t, "payDate"),
                 "Amount", amt + " " + cur, "AmountWithoutCur", amt, "TotalAmount", amt + " " + cur, "Currency", cur, "Denomination", s(t, "denomination"),

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Fenrero.Payitv2.countries.CountryActivity;
 import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.main.MainRecommendationAdapter;
+import com.Fenrero.Payitv2.slidemenu.ContactUsActivity;
 import com.Fenrero.Payitv2.splash.SplashActivity;
 import com.Fenrero.Payitv2.utility.GlobalState;
 
@@ -26,29 +27,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class CountryChangeTest extends AppTest {
     /** The next activity of the given class that the app starts. */
-    static Intent next(Class<?> c) {
+    public static Intent next(Class<?> c) {
         Intent[] i = new Intent[1];
         waitFor(() -> (i[0] = nextStarted()) != null && i[0].getComponent() != null && i[0].getComponent().getClassName().equals(c.getName()));
         return i[0];
     }
 
     /** The home screen the launcher leads to. */
-    static Activity home() throws Exception {
+    public static Activity home() throws Exception {
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         return launch(next(MainActivity.class));
     }
 
     /** The home screen's flag: the country screen the app opens. */
-    static CountryActivity countries(Activity home) throws Exception {
+    public static CountryActivity countries(Activity home) throws Exception {
         home.findViewById(R.id.imgFlag).performClick();
         return launch(next(CountryActivity.class));
     }
 
     /** Taps a row of a list, as a finger would (the app's RecyclerItemClickListener reads touches). */
-    static void tap(Activity a, int list, int position) {
+    public static void tap(Activity a, int list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = a.findViewById(list);
         View row = rv.getLayoutManager().findViewByPosition(position);
@@ -78,6 +81,14 @@ public class CountryChangeTest extends AppTest {
         View first = recommended.getLayoutManager().findViewByPosition(0);
         assertEquals("هيئة الكهرباء والماء", ((TextView) first.findViewById(R.id.txtServiceName)).getText().toString());
         assertEquals(1, recommended.getAdapter().getItemCount());
+        // the drawer's Contact Us gives the country's address and office in Arabic
+        home.findViewById(R.id.imgMenu).performClick();
+        ((RecyclerView) home.findViewById(R.id.recyclerSlidewithoutLogin)).scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        tap(home, R.id.recyclerSlidewithoutLogin, 8);
+        Activity contact = launch(next(ContactUsActivity.class));
+        assertEquals("المنامة", ((TextView) contact.findViewById(R.id.adressText)).getText().toString());
+        assertEquals("مكتب البحرين", ((TextView) contact.findViewById(R.id.companyName)).getText().toString());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class DealsTest extends AppTest {
         assertTrue(shadowOf(web.wv).getLastLoadedUrl().startsWith(web.dealofTheDay.getServiceURL() + "?User="));
         web.tv_moredeal.performClick();
         MoreDealsActivity more = next(MoreDealsActivity.class);
+        assertEquals("More deals", text(more, R.id.toolbar_title));
         RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         assertEquals("Wireless earbuds", text(more, R.id.tv_itemName));

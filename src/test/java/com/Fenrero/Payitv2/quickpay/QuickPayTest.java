@@ -43,6 +43,7 @@ public class QuickPayTest extends PayFlow {
         main.findViewById(R.id.ftmQuickPay).performClick();
         ActivityController<QuickPayTab> c = Robolectric.buildActivity(QuickPayTab.class, next()).setup();
         waitFor(() -> c.get().findViewById(R.id.quickpay_mylist_recyclerView) != null);
+        assertEquals("Quick Pay", text(c.get(), R.id.toolbar_title));
         return c;
     }
 

@@ -108,6 +108,7 @@ public class MyAccountTest extends AppTest {
     @Test
     public void myOrdersPayOneDeleteOne() throws Exception {
         MyPaymentsRemaindersTab tab = fromDrawer(1);
+        assertEquals("My Payments and Reminders", PayFlow.text(tab, R.id.toolbar_title));
         MyPaymentRemainderOrderActivity orders = null;
         for (Object f : tab.getSupportFragmentManager().getFragments())
             if (f instanceof MyPaymentRemainderOrderActivity) orders = (MyPaymentRemainderOrderActivity) f;

@@ -17,7 +17,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.Fenrero.Payitv2.AppTest;
+import com.Fenrero.Payitv2.CountryChangeTest;
 import com.Fenrero.Payitv2.R;
+import com.Fenrero.Payitv2.countries.CountryActivity;
+import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.model.request.FinalTelecomEntity;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
 import com.Fenrero.Payitv2.services.ServicesTest;
@@ -136,7 +139,11 @@ public class TelecomTest extends AppTest {
     }
 
     @Test
-    public void otpVerifiesTheNumber() throws Exception {
+    public void otpInArabicVerifiesTheNumberWithTheAsciiCodeSent() throws Exception {
+        CountryActivity countries = CountryChangeTest.countries(CountryChangeTest.home());
+        CountryChangeTest.tap(countries, R.id.recyclerlist, 1);
+        countries.findViewById(R.id.toolbar_Done).performClick();
+        CountryChangeTest.next(MainActivity.class);
         TelecomTabActivity activity = fromCircle(1);
         Fragment zain = tab(activity, ZainFragment.class);
         type(zain.requireView(), R.id.edtMobile, "99887766");
@@ -146,6 +153,7 @@ public class TelecomTest extends AppTest {
         type(popup.getWindow().getDecorView(), R.id.otp, "x");
         popup.findViewById(R.id.ok).performClick();
         assertEquals(activity.getString(R.string.ERRInvalidCode), alert());
+        assertTrue(sentCode().matches("[0-9]{4}")); // typed on a digits keyboard
         type(popup.getWindow().getDecorView(), R.id.otp, sentCode());
         popup.findViewById(R.id.ok).performClick();
         waitFor(() -> valid(zain));
