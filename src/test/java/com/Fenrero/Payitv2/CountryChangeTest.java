@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Fenrero.Payitv2.countries.CountryActivity;
+import com.Fenrero.Payitv2.main.HomeTest;
 import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.main.MainRecommendationAdapter;
 import com.Fenrero.Payitv2.slidemenu.ContactUsActivity;
@@ -26,8 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CountryChangeTest extends AppTest {
@@ -83,9 +82,7 @@ public class CountryChangeTest extends AppTest {
         assertEquals(1, recommended.getAdapter().getItemCount());
         // the drawer's Contact Us gives the country's address and office in Arabic
         home.findViewById(R.id.imgMenu).performClick();
-        ((RecyclerView) home.findViewById(R.id.recyclerSlidewithoutLogin)).scrollToPosition(8);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        tap(home, R.id.recyclerSlidewithoutLogin, 8);
+        HomeTest.tap(home.findViewById(R.id.recyclerSlidewithoutLogin), 8);
         Activity contact = launch(next(ContactUsActivity.class));
         assertEquals("المنامة", ((TextView) contact.findViewById(R.id.adressText)).getText().toString());
         assertEquals("مكتب البحرين", ((TextView) contact.findViewById(R.id.companyName)).getText().toString());

@@ -264,7 +264,7 @@ public class HomeTest extends AppTest {
     }
 
     /** A finger's tap on the list's row, as RecyclerItemClickListener reads it. */
-    static void tap(RecyclerView list, int position) {
+    public static void tap(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View row = list.getLayoutManager().findViewByPosition(position);
