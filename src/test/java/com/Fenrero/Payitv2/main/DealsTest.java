@@ -61,7 +61,7 @@ public class DealsTest extends AppTest {
         MoreDealsActivity more = next(MoreDealsActivity.class);
         assertEquals("More deals", text(more, R.id.toolbar_title));
         RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         assertEquals("Wireless earbuds", text(more, R.id.tv_itemName));
         row(list, 0).performClick();
         DealActivity deal = next(DealActivity.class);
@@ -98,7 +98,7 @@ public class DealsTest extends AppTest {
         assertEquals(MoreDealsActivity.class.getName(), first[0].getComponent().getClassName());
         MoreDealsActivity more = launch(first[0]);
         RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         row(list, 0).performClick();
         Intent product = nextStarted();
         assertEquals(DealActivity.class.getName(), product.getComponent().getClassName());
