@@ -609,7 +609,8 @@ final class Api {
                 "denominationDisplay", c.in("denominationDisplay"), "quantity", c.in("quantity").isEmpty() ? "1" : c.in("quantity"),
                 "currency", cur, "countryCode", cc(c, "countrycode"), "status", "INITIATED", "date", now(), "payDate", "",
                 "rlink", c.in("rlink"), "info1", info1, "projectName", c.in("projectName"), "subProjectName", c.in("subProjectName"),
-                "successNote", c.in("successNote"), "items", items);
+                "successNote", c.in("successNote"), "projectNameAr", c.in("projectNameAr"), "subProjectNameAr", c.in("subProjectNameAr"),
+                "successNoteAr", c.in("successNoteAr"), "items", items);
         txns.put(s(t, "trackid"), t);
         return ok(o("trackid", s(t, "trackid")));
     }
@@ -686,7 +687,8 @@ final class Api {
         boolean cap = s(t, "status").equals("CAPTURED");
         JsonObject d = o("response", G.toJson(receiptObj(t, c)), "trackID", s(t, "trackid"), "countryCode", s(t, "countryCode"), "createdOn", s(t, "date"),
                 "projectName", s(t, "projectName"), "subProjectName", s(t, "subProjectName"), "originalAmount", s(t, "amount"), "status", word(t),
-                "successNote", cap ? s(t, "successNote") : "", "accountInfo", "");
+                "successNote", cap ? s(t, "successNote") : "", "accountInfo", "", "projectNameAr", s(t, "projectNameAr"),
+                "subProjectNameAr", s(t, "subProjectNameAr"), "successNoteAr", cap ? s(t, "successNoteAr") : "");
         JsonObject rem = reminderFor(c, s(t, "serviceCode"), s(t, "mobile")), camp = cfg.getAsJsonObject("campaign");
         JsonObject playable = !arr(camp, "services").contains(new JsonPrimitive(s(t, "serviceCode"))) ? null
                 : o("isCampaignActive", String.valueOf(cap), "redirectURL", s(camp, "redirectURL"), "fakeLink", s(cfg, "returnMarker"), "status", word(t));

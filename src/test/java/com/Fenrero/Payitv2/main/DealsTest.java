@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.Fenrero.Payitv2.AppTest;
+import com.Fenrero.Payitv2.CountryChangeTest;
 import com.Fenrero.Payitv2.R;
+import com.Fenrero.Payitv2.countries.CountryActivity;
 import com.Fenrero.Payitv2.deal.DealActivity;
 import com.Fenrero.Payitv2.deal.FullDealImageSliderActivity;
 import com.Fenrero.Payitv2.deal.moredeals.MoreDealsActivity;
@@ -87,6 +89,26 @@ public class DealsTest extends AppTest {
         assertEquals("deal-pg", ((FinalTelecomEntity) pay[0].getSerializableExtra(Constant.FTE)).servicecode);
         WebView page = next(PaymentWebActivity.class).findViewById(R.id.activity_main_webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("trackid=" + track + "&"));
+    }
+
+    @Test
+    public void inArabicTheDealShowsItsArabicNameDescriptionAndPage() throws Exception {
+        CountryActivity countries = CountryChangeTest.countries(CountryChangeTest.home());
+        CountryChangeTest.tap(countries, R.id.recyclerlist, 1);
+        countries.findViewById(R.id.toolbar_Done).performClick();
+        MainActivity main = launch(CountryChangeTest.next(MainActivity.class));
+        waitFor(() -> main.pagerDeal.getChildCount() > 0);
+        main.pagerDeal.getChildAt(0).performClick();
+        next(DealWebActivity.class).tv_moredeal.performClick();
+        MoreDealsActivity more = next(MoreDealsActivity.class);
+        RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        assertEquals("سماعات لاسلكية", text(more, R.id.tv_itemName));
+        row(list, 0).performClick();
+        DealActivity deal = next(DealActivity.class);
+        waitFor(() -> text(deal, R.id.tv_itemName).length() > 0);
+        assertEquals("سماعات لاسلكية|بلوتوث 5.3، بطارية تدوم 24 ساعة", text(deal, R.id.tv_itemName) + "|" + text(deal, R.id.tv_itemDescription));
+        assertTrue(shadowOf((WebView) deal.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/pages/deal/EARBUDS-1?lang=ar"));
     }
 
     @Test
