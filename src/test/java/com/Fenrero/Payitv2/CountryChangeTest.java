@@ -49,6 +49,14 @@ public class CountryChangeTest extends AppTest {
         return launch(next(CountryActivity.class));
     }
 
+    /** Arabic chosen on the country screen: the home screen the app restarts. */
+    public static Intent arabic() throws Exception {
+        CountryActivity countries = countries(home());
+        tap(countries, R.id.recyclerlist, 1);
+        countries.findViewById(R.id.toolbar_Done).performClick();
+        return next(MainActivity.class);
+    }
+
     /** Taps a row of a list, as a finger would (the app's RecyclerItemClickListener reads touches). */
     public static void tap(Activity a, int list, int position) {
         shadowOf(Looper.getMainLooper()).idle();

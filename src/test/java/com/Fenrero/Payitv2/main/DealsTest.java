@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.Fenrero.Payitv2.AppTest;
 import com.Fenrero.Payitv2.CountryChangeTest;
 import com.Fenrero.Payitv2.R;
-import com.Fenrero.Payitv2.countries.CountryActivity;
 import com.Fenrero.Payitv2.deal.DealActivity;
 import com.Fenrero.Payitv2.deal.FullDealImageSliderActivity;
 import com.Fenrero.Payitv2.deal.moredeals.MoreDealsActivity;
@@ -93,10 +92,7 @@ public class DealsTest extends AppTest {
 
     @Test
     public void inArabicTheDealShowsItsArabicNameDescriptionAndPage() throws Exception {
-        CountryActivity countries = CountryChangeTest.countries(CountryChangeTest.home());
-        CountryChangeTest.tap(countries, R.id.recyclerlist, 1);
-        countries.findViewById(R.id.toolbar_Done).performClick();
-        MainActivity main = launch(CountryChangeTest.next(MainActivity.class));
+        MainActivity main = launch(CountryChangeTest.arabic());
         waitFor(() -> main.pagerDeal.getChildCount() > 0);
         main.pagerDeal.getChildAt(0).performClick();
         next(DealWebActivity.class).tv_moredeal.performClick();

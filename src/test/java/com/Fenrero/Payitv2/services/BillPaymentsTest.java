@@ -21,11 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Fenrero.Payitv2.AppTest;
 import com.Fenrero.Payitv2.CountryChangeTest;
 import com.Fenrero.Payitv2.R;
-import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.model.request.FinalTelecomEntity;
 import com.Fenrero.Payitv2.model.response.CatogoryList;
 import com.Fenrero.Payitv2.model.response.ServiceData;
-import com.Fenrero.Payitv2.countries.CountryActivity;
 import com.Fenrero.Payitv2.payment.PayFlow;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
 import com.Fenrero.Payitv2.payment.ReceiptActivity;
@@ -204,10 +202,7 @@ public class BillPaymentsTest extends AppTest {
         assertTrue(r.findViewById(R.id.projectname).isShown() && r.findViewById(R.id.subprojectname).isShown());
         assertEquals("Orphans care Education", PayFlow.text(r, R.id.tv_projectname) + " " + PayFlow.text(r, R.id.tv_subprojectname));
         // in Arabic it shows them from the Arabic names the app sent (the project has no translation)
-        CountryActivity countries = CountryChangeTest.countries(CountryChangeTest.home());
-        CountryChangeTest.tap(countries, R.id.recyclerlist, 1);
-        countries.findViewById(R.id.toolbar_Done).performClick();
-        CountryChangeTest.next(MainActivity.class);
+        CountryChangeTest.arabic();
         ReceiptActivity ar = PayFlow.receiptAfter(payPage, back);
         assertTrue(ar.findViewById(R.id.projectname).isShown() && ar.findViewById(R.id.subprojectname).isShown());
         assertEquals("Orphans care Education", PayFlow.text(ar, R.id.tv_projectname) + " " + PayFlow.text(ar, R.id.tv_subprojectname));

@@ -19,8 +19,6 @@ import androidx.fragment.app.Fragment;
 import com.Fenrero.Payitv2.AppTest;
 import com.Fenrero.Payitv2.CountryChangeTest;
 import com.Fenrero.Payitv2.R;
-import com.Fenrero.Payitv2.countries.CountryActivity;
-import com.Fenrero.Payitv2.main.MainActivity;
 import com.Fenrero.Payitv2.model.request.FinalTelecomEntity;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
 import com.Fenrero.Payitv2.services.ServicesTest;
@@ -140,10 +138,7 @@ public class TelecomTest extends AppTest {
 
     @Test
     public void otpInArabicVerifiesTheNumberWithTheAsciiCodeSent() throws Exception {
-        CountryActivity countries = CountryChangeTest.countries(CountryChangeTest.home());
-        CountryChangeTest.tap(countries, R.id.recyclerlist, 1);
-        countries.findViewById(R.id.toolbar_Done).performClick();
-        CountryChangeTest.next(MainActivity.class);
+        CountryChangeTest.arabic();
         TelecomTabActivity activity = fromCircle(1);
         Fragment zain = tab(activity, ZainFragment.class);
         type(zain.requireView(), R.id.edtMobile, "99887766");
