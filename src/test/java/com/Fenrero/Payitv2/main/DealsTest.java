@@ -49,6 +49,17 @@ public class DealsTest extends AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** More deals' three offers listed, the first (named so) opened on its deal page once that has its product. */
+    static DealActivity product(MoreDealsActivity more, String name) throws Exception {
+        RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        assertEquals(name, text(more, R.id.tv_itemName));
+        row(list, 0).performClick();
+        DealActivity deal = next(DealActivity.class);
+        waitFor(() -> text(deal, R.id.tv_itemName).length() > 0);
+        return deal;
+    }
+
     @Test
     public void homeSliderToDealPageToMoreDealsToProductAndBuy() throws Exception {
         MainActivity main = ServicesTest.home();
@@ -61,12 +72,7 @@ public class DealsTest extends AppTest {
         web.tv_moredeal.performClick();
         MoreDealsActivity more = next(MoreDealsActivity.class);
         assertEquals("More deals", text(more, R.id.toolbar_title));
-        RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
-        assertEquals("Wireless earbuds", text(more, R.id.tv_itemName));
-        row(list, 0).performClick();
-        DealActivity deal = next(DealActivity.class);
-        waitFor(() -> text(deal, R.id.tv_itemName).length() > 0);
+        DealActivity deal = product(more, "Wireless earbuds");
         assertEquals("19.900 KWD", text(deal, R.id.discountcost));
         assertEquals("Only 50 left in stock.", text(deal, R.id.stockinfo));
         ViewPager images = deal.findViewById(R.id.pager);
@@ -97,12 +103,7 @@ public class DealsTest extends AppTest {
         main.pagerDeal.getChildAt(0).performClick();
         next(DealWebActivity.class).tv_moredeal.performClick();
         MoreDealsActivity more = next(MoreDealsActivity.class);
-        RecyclerView list = more.findViewById(R.id.moredeals_recyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
-        assertEquals("سماعات لاسلكية", text(more, R.id.tv_itemName));
-        row(list, 0).performClick();
-        DealActivity deal = next(DealActivity.class);
-        waitFor(() -> text(deal, R.id.tv_itemName).length() > 0);
+        DealActivity deal = product(more, "سماعات لاسلكية");
         assertEquals("سماعات لاسلكية|بلوتوث 5.3، بطارية تدوم 24 ساعة", text(deal, R.id.tv_itemName) + "|" + text(deal, R.id.tv_itemDescription));
         assertTrue(shadowOf((WebView) deal.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/pages/deal/EARBUDS-1?lang=ar"));
     }
