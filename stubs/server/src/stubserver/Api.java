@@ -63,7 +63,7 @@ final class Api {
             sv.addProperty("serviceID", String.valueOf(services.size() + 1));
             if (s(sv, "serviceLogo").isEmpty()) sv.addProperty("serviceLogo", base + "/img/" + s(sv, "serviceCode") + ".png");
             if (sv.has("gift")) sv.add("giftCardOccasions", gift);
-            arr(sv, "translations").addAll(ar(s(sv, "serviceName"), s(sv, "recommendedType")));
+            arr(sv, "translations").addAll(ar(s(sv, "serviceName"), s(sv, "recommendedType"), s(sv, "refLabelName")));
             services.put(s(sv, "serviceCode").toLowerCase(), sv);
             if (sv.has("periods")) policies(sv);
         }

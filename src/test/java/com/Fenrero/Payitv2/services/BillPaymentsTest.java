@@ -186,6 +186,7 @@ public class BillPaymentsTest extends AppTest {
     @Test
     public void zakatPaysForTheChosenProject() throws Exception {
         Activity a = open("ZAKAT-Z");
+        assertEquals("Project", view(a, "tv_Project").getText().toString());
         click(a, "relProject");
         pick(0);
         assertEquals("Education", view(a, "subProject").getText().toString());
