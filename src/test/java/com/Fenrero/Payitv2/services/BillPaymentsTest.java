@@ -298,7 +298,7 @@ public class BillPaymentsTest extends AppTest {
     @Test
     public void missingOrWrongFieldShowsTheAppsError() throws Exception {
         Activity a = open("INET-R");
-        assertFalse(view(a, "edtLocalMobile").isShown());
+        assertFalse(view(a, "edtLocalMobile").isShown() || view(a, "txtLocalMobile").isShown());
         type(a, "edtMobile", "99887766");
         view(a, "edtMobile").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> view(a, "edtLocalMobile").isShown());
