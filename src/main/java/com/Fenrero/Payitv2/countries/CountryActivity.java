@@ -736,6 +736,7 @@ public class CountryActivity extends AppCompatActivity implements MainContract.V
             @Override
             public void onFailure(Call<SubscribeResponse> call, Throwable t) {
                 // Network or conversion failures show the generic message.
+                pd.cancel();
                 setErrorDialogueCountry(mContext.getResources().getString(R.string.ERRSomeProblemOccured));
             }
         });
