@@ -82,6 +82,7 @@ public class CountryRecyclelarAdapter extends RecyclerView.Adapter<CountryRecycl
                     placeholder(R.mipmap.grey_m).
                     error(R.mipmap.grey_m).into(holder.image);
         } else {
+            Picasso.get().cancelRequest(holder.image);
             Drawable myDrawable = context.getResources().getDrawable(R.mipmap.grey_m);
             holder.image.setImageDrawable(myDrawable);
         }
