@@ -325,7 +325,11 @@ public class DealActivity extends AppCompatActivity implements DealContract.View
                     }
                     // Strike-through marks the original price next to the offer price.
                     actualcost.setPaintFlags(actualcost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    discountcost.setText(productDealDetailsResponse.getOfferPrice() + " "+ productDealDetailsResponse.getProductOutPuts().get(0).getProductVariants().get(0).getCurrency());
+                    try{
+                        discountcost.setText(productDealDetailsResponse.getOfferPrice() + " "+ productDealDetailsResponse.getProductOutPuts().get(0).getProductVariants().get(0).getCurrency());
+                    }catch (Exception ex){
+
+                    }
                     tv_priceoff.setText(productDealDetailsResponse.getPercentageOff() + "% Off");
 
                     try{
@@ -346,12 +350,14 @@ public class DealActivity extends AppCompatActivity implements DealContract.View
 
                     ArrayList<ProductImages> list=new ArrayList<>();
 
+                    if (!productDealDetailsResponse.getProductOutPuts().get(0).getProductVariants().isEmpty()){
                     list=productDealDetailsResponse.getProductOutPuts().get(0).getProductVariants().get(0).getImages();
                     pager.setVisibility(View.VISIBLE);
                     indicator.setVisibility(View.VISIBLE);
                     ProductDealImageSliderAdapter adapter = new ProductDealImageSliderAdapter(DealActivity.this, list);
                     pager.setAdapter(adapter);
                     indicator.setupWithViewPager(pager);
+                    }
 
 
 
