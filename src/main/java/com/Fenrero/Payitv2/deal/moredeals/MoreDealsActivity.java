@@ -126,6 +126,8 @@ public class MoreDealsActivity extends AppCompatActivity implements MoreDealsCon
 
     @Override
     public void setErrorDialogue(String error) {
+        gs.ShowErrorDialogString(error, mContext);
+        dealsSet(null);
     }
 
     /**
