@@ -20,6 +20,7 @@ import com.Fenrero.Payitv2.R;
 import com.Fenrero.Payitv2.deal.DealActivity;
 import com.Fenrero.Payitv2.main.DealWebActivity;
 import com.Fenrero.Payitv2.model.response.DealofTheDay;
+import com.Fenrero.Payitv2.model.response.ProductVariants;
 import com.Fenrero.Payitv2.model.response.ServiceData;
 import com.Fenrero.Payitv2.services.exchange.ExchangeActivity;
 import com.Fenrero.Payitv2.services.exchange.OgCardsActivity;
@@ -120,14 +121,19 @@ public class MoreDealsAdapter extends RecyclerView.Adapter<MoreDealsAdapter.View
                     }
                 }
 
+                ArrayList<ProductVariants> variants = dealList.get(position).getProductOutPuts().get(0).getProductVariants();
+                String currency = !variants.isEmpty() ? variants.get(0).getCurrency() : "";
                 // The currency from the first variant is appended after a space. For example,
                 // price "20" with currency "ABC" gives "20 ABC".
                 holder.relative_prices.setVisibility(View.VISIBLE);
-                holder.actualcost.setText(dealList.get(position).getPrice()+" "+ dealList.get(position).getProductOutPuts().get(0).getProductVariants().get(0).getCurrency());
+                holder.actualcost.setVisibility(View.VISIBLE);
+                holder.discountcost.setVisibility(View.VISIBLE);
+                holder.tv_priceoff.setVisibility(View.VISIBLE);
+                holder.actualcost.setText(dealList.get(position).getPrice()+" "+ currency);
                 // The strike-through bit is OR'd in, so other paint flags survive and repeated
                 // binds add nothing more.
                 holder.actualcost.setPaintFlags(holder.actualcost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.discountcost.setText(dealList.get(position).getOfferPrice()+" "+ dealList.get(position).getProductOutPuts().get(0).getProductVariants().get(0).getCurrency());
+                holder.discountcost.setText(dealList.get(position).getOfferPrice()+" "+ currency);
                 // A percentage of "15" is shown as "15% Off".
                 holder.tv_priceoff.setText(dealList.get(position).getPercentageOff()+"% "+"Off");
 
@@ -137,10 +143,11 @@ public class MoreDealsAdapter extends RecyclerView.Adapter<MoreDealsAdapter.View
                             .load(dealList.get(position).getImage1())
                             .into(holder.imageProduct);
                 } else {
+                    Picasso.get().cancelRequest(holder.imageProduct);
                     holder.imageProduct.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
                 }
 
-                String stockpile = dealList.get(position).getProductOutPuts().get(0).getProductVariants().get(0).getRemainingStock();
+                String stockpile = !variants.isEmpty() ? variants.get(0).getRemainingStock() : null;
                 // The stock line is hidden for null, empty or exactly "0". A value such as "3"
                 // shows "Only 3 left in stock."
                 if (stockpile!=null && !stockpile.isEmpty() && !stockpile.equalsIgnoreCase("0")) {
@@ -150,6 +157,14 @@ public class MoreDealsAdapter extends RecyclerView.Adapter<MoreDealsAdapter.View
                 else {
                     holder.stockinfo.setVisibility(View.GONE);
                 }
+            } else {
+                holder.tv_itemName.setText("");
+                holder.tv_itemDescription.setText("");
+                holder.relative_prices.setVisibility(View.GONE);
+                holder.tv_priceoff.setVisibility(View.GONE);
+                holder.stockinfo.setVisibility(View.GONE);
+                Picasso.get().cancelRequest(holder.imageProduct);
+                holder.imageProduct.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
             }
 
         }
@@ -190,6 +205,7 @@ public class MoreDealsAdapter extends RecyclerView.Adapter<MoreDealsAdapter.View
                             .load(dealList.get(position).getImage1())
                             .into(holder.imageProduct);
                 } else {
+                    Picasso.get().cancelRequest(holder.imageProduct);
                     holder.imageProduct.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
                 }
 
@@ -230,6 +246,7 @@ public class MoreDealsAdapter extends RecyclerView.Adapter<MoreDealsAdapter.View
                             .load(dealList.get(position).getImage1())
                             .into(holder.imageProduct);
                 } else {
+                    Picasso.get().cancelRequest(holder.imageProduct);
                     holder.imageProduct.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
                 }
 
