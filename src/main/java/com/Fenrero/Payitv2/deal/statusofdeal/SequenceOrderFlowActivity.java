@@ -113,9 +113,8 @@ public class SequenceOrderFlowActivity extends AppCompatActivity implements View
             if (response.getResponse().getOrderStatusDetails() != null) {
                 // Only the first item is shown; any further items are ignored.
                 if (response.getResponse().getOrderStatusDetails().getItems() != null && !response.getResponse().getOrderStatusDetails().getItems().isEmpty() && response.getResponse().getOrderStatusDetails().getItems().size() > 0) {
-                    // This check guards the toolbar title only. The lines after it read the first
-                    // item either way.
-                    if (response.getResponse().getOrderStatusDetails().getItems().get(0) != null)
+                    // This check guards every read of the first item below.
+                    if (response.getResponse().getOrderStatusDetails().getItems().get(0) != null) {
                         toolbar_title.setText(response.getResponse().getOrderStatusDetails().getItems().get(0).getProductName());
                     tv_itemName.setText(response.getResponse().getOrderStatusDetails().getItems().get(0).getProductName());
                     tv_itemDescription.setText(response.getResponse().getOrderStatusDetails().getItems().get(0).getDescription());
@@ -135,6 +134,7 @@ public class SequenceOrderFlowActivity extends AppCompatActivity implements View
                         Picasso.get().load(response.getResponse().getOrderStatusDetails().getItems().get(0).getImage1()).into(imageProduct);
                     else
                         imageProduct.setImageDrawable(getResources().getDrawable(R.mipmap.grey_m));
+                    }
 
                 }
                 if (response.getResponse().getOrderStatusDetails().getAddress() != null && !response.getResponse().getOrderStatusDetails().getAddress().isEmpty()) {
