@@ -123,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(String title, String messageBody, Map<String, String> data) {
         // A body containing "adjust_purpose" posts no notification.
-        if (messageBody.contains("adjust_purpose")) {
+        if (messageBody != null && messageBody.contains("adjust_purpose")) {
             return;
         }
         String value;
@@ -302,16 +302,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 intent = new Intent(this, SplashActivity.class);
 
             intent.addFlags(67108864);
+            int notificationId = createID();
             PendingIntent pendingIntent=null;
             // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is given
             // there, with FLAG_UPDATE_CURRENT as below.
             if (Build.VERSION.SDK_INT >= 31){
                 pendingIntent =
-                        PendingIntent.getActivity(this, 0 /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                        PendingIntent.getActivity(this, notificationId /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else{
-                // Every notification shares request code 0. FLAG_UPDATE_CURRENT makes an existing
+                // The request code follows the notification id. FLAG_UPDATE_CURRENT makes an existing
                 // matching PendingIntent carry this intent's extras.
-                pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
 }
 
@@ -341,7 +342,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // A new id each second keeps earlier notifications on screen. Two notifications posted
             // in the same second share an id, so the later replaces the earlier.
-            notificationManager.notify(createID(), notificationBuilder.build());
+            notificationManager.notify(notificationId, notificationBuilder.build());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -85,6 +85,13 @@ public class PushTest extends AppTest {
         assertEquals("ZAIN-P 99887700", second.getStringExtra(Constant.SERVICECODE) + " " + second.getStringExtra(Constant.MOBILE));
         assertOpens(VoucherActivity.class, tapOn("Service", PIN_SERVICE));
         assertOpens(VoucherActivity.class, tapOn("Offer", "{\"ServiceType\":\"Offer\",\"service\":" + PIN_SERVICE + "}"));
+        // a message with a title and no body still posts its notification
+        Bundle titleOnly = new Bundle();
+        titleOnly.putString("gcm.notification.title", "Payments");
+        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        notifications.cancelAll();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(titleOnly));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test
