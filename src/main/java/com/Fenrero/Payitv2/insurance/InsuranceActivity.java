@@ -762,25 +762,28 @@ public class InsuranceActivity extends AppCompatActivity implements CommonContra
             String optionType = gs.getString(mContext, selectedPolicyTypeOptionObj.getProjectName(), selectedPolicyTypeOptionObj.getTranslations());
 
 
-            // The list is only replaced when promos exist. If promos are null, the loop below
-            // throws, and the previous list and selection are kept.
+            // The list always starts empty. If promos are null, the loop is skipped and no period
+            // matches.
+            policyPeriodList=new ArrayList<>();
             if(selectedServiceData.getPromos()!=null && selectedServiceData.getPromos().getPromos()!=null){
-                policyPeriodList=new ArrayList<>();
-            }
-            for(int i=0;i<selectedServiceData.getPromos().getPromos().size();i++){
-                if(gs.getString(mContext, selectedServiceData.getPromos().getPromos().get(i).getContentType(), selectedServiceData.getPromos().getPromos().get(i).getTranslations()).equalsIgnoreCase(denomination) &&
-                        gs.getString(mContext, selectedServiceData.getPromos().getPromos().get(i).getServiceType(), selectedServiceData.getPromos().getPromos().get(i).getTranslations()).equalsIgnoreCase(type) && gs.getString(mContext, selectedServiceData.getPromos().getPromos().get(i).getDesc(), selectedServiceData.getPromos().getPromos().get(i).getTranslations()).equalsIgnoreCase(optionType)){
-                    policyPeriodList.add(selectedServiceData.getPromos().getPromos().get(i));
+                for(int i=0;i<selectedServiceData.getPromos().getPromos().size();i++){
+                    if(gs.getString(mContext, selectedServiceData.getPromos().getPromos().get(i).getContentType(), selectedServiceData.getPromos().getPromos().get(i).getTranslations()).equalsIgnoreCase(denomination) &&
+                            gs.getString(mContext, selectedServiceData.getPromos().getPromos().get(i).getServiceType(), selectedServiceData.getPromos().getPromos().get(i).getTranslations()).equalsIgnoreCase(type) && gs.getString(mContext, selectedServiceData.getPromos().getPromos().get(i).getDesc(), selectedServiceData.getPromos().getPromos().get(i).getTranslations()).equalsIgnoreCase(optionType)){
+                        policyPeriodList.add(selectedServiceData.getPromos().getPromos().get(i));
+                    }
                 }
             }
 
             // The first match becomes the default period. If nothing matches, the list is empty
-            // but selectedPolicyPeriod keeps its old value, and the period label keeps its old
-            // text.
+            // and selectedPolicyPeriod, the period label and the amount line are cleared.
             if(policyPeriodList!=null && !policyPeriodList.isEmpty() &&
                     policyPeriodList.size()>0){
                 policyyperiodtime.setText(gs.getString(mContext, policyPeriodList.get(0).getTitle(),policyPeriodList.get(0).getTranslations()).trim());
                 selectedPolicyPeriod=policyPeriodList.get(0);
+            } else {
+                selectedPolicyPeriod=null;
+                policyyperiodtime.setText("");
+                infoAMountquaantity.setText("");
             }
 
             // Runs after the default period is picked so the amount line reflects that period.
