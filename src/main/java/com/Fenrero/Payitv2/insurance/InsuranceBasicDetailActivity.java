@@ -139,8 +139,8 @@ public class InsuranceBasicDetailActivity extends AppCompatActivity {
                     gs.ShowErrorDialogString(getResources().getString(R.string.ERRInvalidEmail), mContext);
                     return;
                 }
-                // This requires at least 8 characters in the field, so "1234567" is rejected.
-                if (result_contactnumber.length() < 8) {
+                // This requires at least 8 characters in the trimmed number, so "1234567" is rejected.
+                if (strcontactnumber.length() < 8) {
                     gs.ShowErrorDialogString(getResources().getString(R.string.errcontactnumber), mContext);
                     return;
                 }
