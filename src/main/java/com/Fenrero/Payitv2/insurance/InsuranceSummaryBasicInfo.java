@@ -313,6 +313,8 @@ public class InsuranceSummaryBasicInfo extends AppCompatActivity implements Comm
                 }
             }
         });
+        btn_next.setClickable(false);
+        relativepersonaldetails.setClickable(false);
     }
 
     @Override
@@ -497,6 +499,9 @@ public class InsuranceSummaryBasicInfo extends AppCompatActivity implements Comm
     public void delete(int position) {
         try {
             familyDetailArrayList.remove(position);
+            for (int i = 0; i < familyDetailArrayList.size(); i++) {
+                familyDetailArrayList.get(i).setId(i + 1);
+            }
             if (familyDetailArrayList.size() > 0) {
                 insuranceFamilyAdapter.notifyDataSetChanged();
                 relativefamilymemberdetails.setVisibility(View.GONE);
