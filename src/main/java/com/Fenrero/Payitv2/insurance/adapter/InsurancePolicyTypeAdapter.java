@@ -45,11 +45,10 @@ public class InsurancePolicyTypeAdapter extends RecyclerView.Adapter<InsurancePo
 
     @Override
     public int getItemCount() {
-        // The expanded count comes from getProducts(), but binding reads getQuantities(). So the
-        // quantities list must have at least as many entries as products; when collapsed it needs
-        // at least 8.
+        // The expanded count comes from getQuantities(), which binding reads. When collapsed the
+        // quantities list needs at least 8 entries.
         if (more) {
-            return getProductList.getProducts().size();
+            return getProductList.getQuantities().size();
         } else {
             return 9;
         }
