@@ -1,6 +1,7 @@
 package com.Fenrero.Payitv2.language;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class LanguageRecyclerAdapter extends RecyclerView.Adapter<LanguageRecycl
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public CheckedTextView name;
         public ImageView image;
+        private ColorStateList defaultColors;
 
 
         public MyViewHolder(View view) {
@@ -67,6 +69,7 @@ public class LanguageRecyclerAdapter extends RecyclerView.Adapter<LanguageRecycl
             // of that parent view.
             name =  view.findViewById(R.id.name);
             image = view.findViewById(R.id.image);
+            defaultColors = name.getTextColors();
 
 
 
@@ -86,6 +89,7 @@ public class LanguageRecyclerAdapter extends RecyclerView.Adapter<LanguageRecycl
         // renders the row as unselected.
         if (mItem.selected.equalsIgnoreCase("TRUE")) {
             holder.name.setChecked(true);
+            holder.name.setTextColor(holder.defaultColors);
 
             // Any code other than "en" gets the Arabic icons, so adding a third language would
             // show Arabic flags.
