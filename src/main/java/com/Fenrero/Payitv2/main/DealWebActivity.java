@@ -153,17 +153,26 @@ public class DealWebActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @SuppressLint({"ClickableViewAccessibility", "SetJavaScriptEnabled"})
     void InitWebpage(String adUrl) {
 
         // The dialog is shown when each page starts loading and dismissed when it finishes.
         dialog = gs.showDialog(mContext);
 
+        String sep = adUrl.contains("?") ? "&" : "?";
         if (adUrl.contains("pdf")) {
-            wv.loadUrl("https://docs.google.com/viewer?url=" + adUrl + "?User=" + gs.APPUSERNAME);
+            wv.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(adUrl + sep + "User=" + gs.APPUSERNAME));
 
         } else {
-            wv.loadUrl(adUrl + "?User=" + gs.APPUSERNAME);
+            wv.loadUrl(adUrl + sep + "User=" + gs.APPUSERNAME);
         }
 
         if (GlobalState.LOG)
@@ -172,7 +181,7 @@ public class DealWebActivity extends AppCompatActivity {
         wv.getSettings().setJavaScriptEnabled(true);
         WebSettings webSettings = wv.getSettings();
         webSettings.setDomStorageEnabled(true);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         // Focus is taken on press and release so fields inside the page can receive keyboard
         // input. Returning false lets the WebView still handle the touch itself.
         wv.setOnTouchListener(new View.OnTouchListener() {
@@ -212,9 +221,11 @@ public class DealWebActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-                if (adUrl.startsWith("market://")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(adUrl));
+                String url = request.getUrl().toString();
+                if (url.startsWith("market://")) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, request);
             }
