@@ -257,6 +257,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     String currentLoadingUrl = "";
     String tokenData = "";
     String pLogin = "";
+    private boolean recommendedTouchAdded = false;
+    private boolean recentTouchAdded = false;
 
     // Re-enables deal slider clicks as long as the activity is still alive.
     private final Runnable clickEnableRunnable = new Runnable() {
@@ -1661,7 +1663,9 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             recyclerRecomemnded.setLayoutManager(layoutManager);
             recyclerRecomemnded.setAdapter(recommendationAdapter);
         }
-        recyclerRecomemnded.addOnItemTouchListener(
+        if (!recommendedTouchAdded) {
+            recommendedTouchAdded = true;
+            recyclerRecomemnded.addOnItemTouchListener(
                 new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -1676,7 +1680,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                     }
 
                 })
-        );
+            );
+        }
         // Nested scrolling is enabled only for this list; the recent list and both slide menus
         // disable it.
         ViewCompat.setNestedScrollingEnabled(recyclerRecomemnded, true);
@@ -1697,7 +1702,9 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             recyclerRecent.setLayoutManager(layoutManager);
         }
         recyclerRecent.setAdapter(recentAdapter);
-        recyclerRecent.addOnItemTouchListener(
+        if (!recentTouchAdded) {
+            recentTouchAdded = true;
+            recyclerRecent.addOnItemTouchListener(
                 new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -1715,7 +1722,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                     }
 
                 })
-        );
+            );
+        }
         ViewCompat.setNestedScrollingEnabled(recyclerRecent, false);
     }
 
@@ -2844,8 +2852,6 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     @Override
     public void onBackPressed() {
-
-        super.onBackPressed();
         // openClose is true while the expandable button menu is open. In that case back collapses
         // the menu, restores click handling and clears the selection instead of counting toward
         // exit.
@@ -2861,10 +2867,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             openClose = false;
             return;
         }
-        // The first back press only arms the flag and shows a toast; a later press calls finish.
+        // The first back press only arms the flag and shows a toast; a later press calls super.onBackPressed.
         if (doubleBackToExitPressedOnce) {
             try {
-                finish();
+                super.onBackPressed();
             } catch (Exception e) {
             }
         } else {
@@ -2951,7 +2957,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                                         // For codes other than sign-out, inactive and
                                         // consecutive-error, a failed translation falls back to
                                         // the generic message. The three listed codes show the
-                                        // translated description without that fallback.
+                                        // translated description in the logout dialog without that fallback.
                                         if (!cr.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) && !cr.getStatus().getStatuscode().equals(gs.INACTIVECODE) && !cr.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                             try {
                                                 String statusCode = cr.getStatus().getStatusdescription();
@@ -2968,7 +2974,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                                         } else {
                                             String statusCode = cr.getStatus().getStatusdescription();
                                             String message = gs.getString(mContext, statusCode, cr.getStatus().getTranslations());
-                                            gs.ShowErrorDialogString(message, mContext);
+                                            GlobalState.ShowErrorDialogLogOut(message, mContext);
                                         }
                                     }
 
@@ -3792,7 +3798,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
           return true;
         }
         view.loadUrl(url);
-        return false;
+        return true;
       }
 
       @Override
@@ -3813,13 +3819,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             message = "The certificate is not yet valid.";
             break;
         }
-        message += " Do you want to continue anyway?";
+        message += " The page will not be loaded.";
         builder.setTitle("SSL Certificate Error");
         builder.setMessage(message);
-        builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
-            handler.proceed();
+            handler.cancel();
           }
         });
         builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -274,4 +275,14 @@ public class HomeTest extends AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+
+    @Test
+    public void backAsksOnceMoreBeforeLeaving() throws Exception {
+        MainActivity m = home();
+        m.onBackPressed();
+        assertFalse(m.isFinishing());
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        m.onBackPressed();
+        assertTrue(m.isFinishing());
+    }
 }
