@@ -114,6 +114,7 @@ public class MainPresenter implements MainContract.presenter {
     SecurePreferences pref;
     FrameLayout ftmOne, ftmTwo;
     FrameLayout ftmWallet;
+    private final List<Target> imageTargets = new ArrayList<>();
 
     /**
      * Reads the language from secure preferences once, at construction. A later language change is
@@ -1221,9 +1222,9 @@ public class MainPresenter implements MainContract.presenter {
                             } else {
                                 if (getServiceDetailsResponse.getStatus().getStatuscode().equals(globalState.SIGNOUTERRORCODE) || getServiceDetailsResponse.getStatus().getStatuscode().equals(globalState.INACTIVECODE) || getServiceDetailsResponse.getStatus().getStatuscode().equals(globalState.ConsecutiveError)) {
                                     String temp = getServiceDetailsResponse.getStatus().getStatusdescription();
-                                    // In this step the sign-out, inactive and consecutive-error
-                                    // codes get the logout dialog. The later steps in the chain
-                                    // show the plain error dialog for the same codes.
+                                    // In this step and the later steps in the chain the
+                                    // sign-out, inactive and consecutive-error codes get the
+                                    // logout dialog.
                                     globalState.ShowErrorDialogLogOut(globalState.getString(mContext, temp, getServiceDetailsResponse.getStatus().getTranslations()), mContext);
 
                                 } else {
@@ -1355,7 +1356,7 @@ public class MainPresenter implements MainContract.presenter {
                             } else {
                                 if (nonverifiedCardResponse.getStatus().getStatuscode().equals(globalState.SIGNOUTERRORCODE) || nonverifiedCardResponse.getStatus().getStatuscode().equals(globalState.INACTIVECODE) || nonverifiedCardResponse.getStatus().getStatuscode().equals(globalState.ConsecutiveError)) {
                                     String temp = nonverifiedCardResponse.getStatus().getStatusdescription();
-                                    globalState.ShowErrorDialogString(globalState.getString(mContext, temp, nonverifiedCardResponse.getStatus().getTranslations()), mContext);
+                                    globalState.ShowErrorDialogLogOut(globalState.getString(mContext, temp, nonverifiedCardResponse.getStatus().getTranslations()), mContext);
 
 
                                 } else {
@@ -1513,8 +1514,8 @@ public class MainPresenter implements MainContract.presenter {
                 shadowView.setVisibility(View.VISIBLE);
                 button.getButtonDatas().get(0).setIcon(mContext.getResources().getDrawable(R.drawable.trans_cross));
                 button.getButtonDatas().get(0).setIconPaddingDp(0);
-                // The wallet button is made unclickable both when this menu opens and when it
-                // closes. Only setClickableTrue makes it clickable again.
+                // The wallet button is made unclickable while this menu is open, and clickable
+                // again when it closes.
                 ftmWallet.setClickable(false);
             }
 
@@ -1528,7 +1529,7 @@ public class MainPresenter implements MainContract.presenter {
                 TransitionManager.beginDelayedTransition(shadowView, transition);
                 shadowView.setVisibility(View.GONE);
                 button.getButtonDatas().get(0).setIcon(mContext.getResources().getDrawable(android.R.color.transparent));
-                ftmWallet.setClickable(false);
+                ftmWallet.setClickable(true);
             }
 
         });
@@ -1540,8 +1541,7 @@ public class MainPresenter implements MainContract.presenter {
      * so callers never handle a load error themselves.
      */
     public Drawable LoadImageFromWebURL(String url) {
-        try {
-            InputStream is = (InputStream) new URL(url).getContent();
+        try (InputStream is = (InputStream) new URL(url).getContent()) {
             Drawable d = Drawable.createFromStream(is, "src name");
 
             if (d != null)
@@ -1628,15 +1628,17 @@ public class MainPresenter implements MainContract.presenter {
      */
     public void setImageData(final ButtonData buttonData, final String url1) {
 
-        Picasso.get().load(url1).into(new Target() {
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 buttonData.setIcon(new BitmapDrawable(Resources.getSystem(), bitmap));
+                imageTargets.remove(this);
             }
 
             @Override
             public void onBitmapFailed(Exception errorDrawable, Drawable placeHolderDrawable) {
                 buttonData.setIcon(mContext.getResources().getDrawable(R.mipmap.grey_m));
+                imageTargets.remove(this);
             }
 
             @Override
@@ -1645,7 +1647,9 @@ public class MainPresenter implements MainContract.presenter {
 
             }
 
-        });
+        };
+        imageTargets.add(target);
+        Picasso.get().load(url1).into(target);
 
     }
 
@@ -1812,7 +1816,7 @@ public class MainPresenter implements MainContract.presenter {
                             } else {
                                 if (trackIdResponse.getStatus().getStatuscode().equals(globalState.SIGNOUTERRORCODE) || trackIdResponse.getStatus().getStatuscode().equals(globalState.INACTIVECODE) || trackIdResponse.getStatus().getStatuscode().equals(globalState.ConsecutiveError)) {
                                     String temp = trackIdResponse.getStatus().getStatusdescription();
-                                    globalState.ShowErrorDialogString(globalState.getString(mContext, temp, trackIdResponse.getStatus().getTranslations()), mContext);
+                                    globalState.ShowErrorDialogLogOut(globalState.getString(mContext, temp, trackIdResponse.getStatus().getTranslations()), mContext);
 
 
                                 } else {
