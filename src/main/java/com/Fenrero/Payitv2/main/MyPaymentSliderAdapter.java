@@ -379,7 +379,7 @@ public class MyPaymentSliderAdapter extends PagerAdapter {
                                 trackIdSuccess(getData);
                             } else if (getData.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || getData.getStatus().getStatuscode().equals(gs.INACTIVECODE) || getData.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String statusdescription = getData.getStatus().getStatusdescription();
-                                gs.ShowErrorDialogString(gs.getString(activity, statusdescription, getData.getStatus().getTranslations()), activity);
+                                gs.ShowErrorDialogLogOut(gs.getString(activity, statusdescription, getData.getStatus().getTranslations()), activity);
                             } else {
                                 try {
                                     String statusdescription = getData.getStatus().getStatusdescription();
@@ -555,7 +555,7 @@ public class MyPaymentSliderAdapter extends PagerAdapter {
                                 gs.ShowErrorDialogString(gs.getString(activity, statusdescription, getData.getStatus().getTranslations()), activity);
                             } else if (getData.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || getData.getStatus().getStatuscode().equals(gs.INACTIVECODE) || getData.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String statusdescription = getData.getStatus().getStatusdescription();
-                                gs.ShowErrorDialogString(gs.getString(activity, statusdescription, getData.getStatus().getTranslations()), activity);
+                                gs.ShowErrorDialogLogOut(gs.getString(activity, statusdescription, getData.getStatus().getTranslations()), activity);
                             } else {
                                 try {
                                     String statusdescription = getData.getStatus().getStatusdescription();
@@ -707,7 +707,7 @@ public class MyPaymentSliderAdapter extends PagerAdapter {
                                 trackIdSuccess(getData, FTE);
                             } else if (getData.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || getData.getStatus().getStatuscode().equals(gs.INACTIVECODE) || getData.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String statusdescription = getData.getStatus().getStatusdescription();
-                                gs.ShowErrorDialogString(gs.getString(activity, statusdescription, getData.getStatus().getTranslations()), activity);
+                                gs.ShowErrorDialogLogOut(gs.getString(activity, statusdescription, getData.getStatus().getTranslations()), activity);
                             } else {
                                 try {
                                     String statusdescription = getData.getStatus().getStatusdescription();
