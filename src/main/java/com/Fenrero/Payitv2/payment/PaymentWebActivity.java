@@ -107,6 +107,7 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
     private final static int file_req_code = 1;
     private static String file_type = "*/*";
     private String cam_file_data = null;
+    private String cam_video_data = null;
     private boolean multiple_files = true;
 
 
@@ -144,7 +145,7 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
             public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                 super.onAuthenticationSucceeded(result);
                 String pnwPassword = globalState.getPLogin(mContext);
-                url = globalState.getPaymentPages(mContext) + getResources().getString(R.string.authorised) + "&v=" + pnwPassword+ getResources().getString(R.string.tokenD) +
+                url = globalState.getPaymentPages(mContext) + getResources().getString(R.string.authorised) + "&v=" + Uri.encode(pnwPassword)+ getResources().getString(R.string.tokenD) +
                         statusJWTToken + "&language=" + globalState.getLanguage(mContext) + "&os=android&idfa=" + IDFA+"&deviceos=android";
                 initControls();
             }
@@ -317,11 +318,11 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
                 else if (url != null && (url.startsWith("http://") || url.startsWith("https://")))
                 {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
                 else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
             }
@@ -344,14 +345,14 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page will not be loaded.";
 
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -424,6 +425,11 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
                 statusJWTToken = globalState.getJWTToken(mContext);
 
                 Uri uri = Uri.parse(currentLoadingUrl);
+                String pagesHost = Uri.parse(globalState.getPaymentPages(mContext)).getHost();
+                String walletHost = Uri.parse(globalState.getWalletPages(mContext)).getHost();
+                if (uri.getHost() == null || !(uri.getHost().equalsIgnoreCase(pagesHost) || uri.getHost().equalsIgnoreCase(walletHost))) {
+                    return;
+                }
 
                 if(currentLoadingUrl.contains("tokenUpdate=true"))
                 {
@@ -605,6 +611,8 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
                     String[] mime_types;
 
                     file_path = filePathCallback;
+                    cam_file_data = null;
+                    cam_video_data = null;
                     Intent takePictureIntent;
                     boolean includeVideo = false;
                     boolean includePhoto = false;
@@ -687,11 +695,13 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
                                 Log.e("TAG", "Video file creation failed", ex);
                             }
                             if (videoFile != null) {
-                                cam_file_data = "file:" + videoFile.getAbsolutePath();
-                                Uri videoUri = Uri.fromFile(videoFile);
+                                cam_video_data = "file:" + videoFile.getAbsolutePath();
+                                Uri videoUri = getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.M
+                                        ? FileProvider.getUriForFile(PaymentWebActivity.this, "com.Fenrero.Payitv2.provider", videoFile)
+                                        : Uri.fromFile(videoFile);
                                 takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                             } else {
-                                cam_file_data = null;
+                                cam_video_data = null;
                                 takeVideoIntent = null;
                             }
                         }
@@ -1052,8 +1062,8 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
                             catch (Exception e)
                             {
                             }
-                            if (clipData == null && dataString == null && cam_file_data != null) {
-                                results = new Uri[]{Uri.parse(cam_file_data)};
+                            if (clipData == null && dataString == null && (cam_file_data != null || cam_video_data != null)) {
+                                results = new Uri[]{Uri.parse(capturedFileData())};
                             } else {
                                 if (clipData != null) { /*--check if multiple file selected or not--*/
                                     results = new Uri[clipData.getItemCount()];
@@ -1084,6 +1094,13 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
         String imageFileName = "file_"+timeStamp+"_";
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(imageFileName, ".3gp", storageDir);
+    }
+
+    private String capturedFileData() {
+        if (cam_file_data != null && new File(Uri.parse(cam_file_data).getPath()).length() > 0) {
+            return cam_file_data;
+        }
+        return cam_video_data != null ? cam_video_data : cam_file_data;
     }
 
     public boolean file_permission() {
