@@ -1964,7 +1964,7 @@ public class ReceiptActivity extends AppCompatActivity implements ReceiptContrac
                             "<span class=\"kt-small text-primary\"></span>" +
                             "</td>" +
                             "<td class=\"text-center\">" +
-                            "<span class=\"value text-mute dir=\"rtl\">" +
+                            "<span class=\"value text-mute\" dir=\"rtl\">" +
                             demonmination +
                             "</span>" +
                             "<span class=\"kt-small text-primary\"></span>" +
@@ -2350,7 +2350,7 @@ public class ReceiptActivity extends AppCompatActivity implements ReceiptContrac
     public static boolean onlyDigits(String str, int n) {
         // Only the first character is tested. n comes from the caller, who passes the length
         // before the stars were removed.
-        return n > 0 && str.charAt(0) >= '0' && str.charAt(0) <= '9';
+        return n > 0 && !str.isEmpty() && str.charAt(0) >= '0' && str.charAt(0) <= '9';
     }
 
     /**
