@@ -51,13 +51,16 @@ public class ReceiptPresenter implements ReceiptContract.presenter {
 
     @Override
     public void ReceiptCall(ReceiptRequest receiptRequest) {
-        // If showDialog throws, the request still goes out and the field keeps its earlier value,
+        // If showDialog throws, the request still goes out without a dialog of its own,
         // which is why onResponse checks it for null.
+        Dialog shown = null;
         try {
-            dialog = gs.showDialog(mContext);
+            shown = gs.showDialog(mContext);
+            dialog = shown;
         }catch (Exception e){
             e.printStackTrace();
         }
+        final Dialog requestDialog = shown;
 
         OkHttpClient httpClient = gs.getClient(mContext);
 
@@ -80,8 +83,8 @@ public class ReceiptPresenter implements ReceiptContract.presenter {
                 // The dialog is closed before any branching, so it closes on every outcome,
                 // including the error paths below.
                 try {
-                    if (dialog != null) {
-                        dialog.cancel();
+                    if (requestDialog != null) {
+                        requestDialog.cancel();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -149,7 +152,7 @@ public class ReceiptPresenter implements ReceiptContract.presenter {
                 // Unlike onResponse there is no null check here, so a null dialog's exception is
                 // caught and swallowed by this try.
                 try {
-                    dialog.cancel();
+                    requestDialog.cancel();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
