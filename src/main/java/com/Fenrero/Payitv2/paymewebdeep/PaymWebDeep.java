@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,6 +52,13 @@ public class PaymWebDeep extends AppCompatActivity {
         statusJWTToken = gs.getJWTToken(mContext);
 
         webView = findViewById(R.id.activity_main_webview);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                dismissDialog();
+            }
+        });
         linearBack = findViewById(R.id.linearBack);
         toolbar_title = findViewById(R.id.toolbar_title);
         if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
@@ -66,12 +74,26 @@ public class PaymWebDeep extends AppCompatActivity {
             Uri data = intent.getData();
             IDFA = securePreferences .getString(Constant.IDFA);
             Uri newLinke = replaceUriParameter(data, "language", gs.getLanguage(PaymWebDeep.this));
-            paymeLinkNew = newLinke.toString()+"&token="+ statusJWTToken +"&ud="+ securePreferences.getString(gs.APPUSERNAME)+"&os=android"+"&idfa="+IDFA+"&deviceos=android";
+            paymeLinkNew = newLinke.toString()+"&token="+ statusJWTToken +"&ud="+ Uri.encode(securePreferences.getString(gs.APPUSERNAME))+"&os=android"+"&idfa="+Uri.encode(IDFA)+"&deviceos=android";
             originalHost = data.getScheme() + "://" + data.getHost() + "/";
+            webView.loadUrl(paymeLinkNew);
 
         } catch (Exception e) {
+            dismissDialog();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        dismissDialog();
+        super.onDestroy();
+    }
+
+    private void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
     }
 
 
@@ -82,7 +104,13 @@ public class PaymWebDeep extends AppCompatActivity {
         final Uri.Builder newUri = uri.buildUpon().clearQuery();
         for (final String param : params)
         {
-            newUri.appendQueryParameter(param, param.equals(paramName) ? newValue : uri.getQueryParameter(param));
+            if (param.equals(paramName)) {
+                newUri.appendQueryParameter(param, newValue);
+            } else {
+                for (final String value : uri.getQueryParameters(param)) {
+                    newUri.appendQueryParameter(param, value);
+                }
+            }
         }
         return newUri.build();
     }
