@@ -71,6 +71,7 @@ import com.Fenrero.Payitv2.utility.RecyclerItemClickListener;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -902,8 +903,8 @@ public class PostpaidTypeServiceActivity extends AppCompatActivity implements Te
                 dialog.getWindow().setBackgroundDrawable(back);
                 dialog.getWindow().setGravity(Gravity.CENTER);
 
-                float Totalamt = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(Totalamt);
+                BigDecimal Totalamt = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim()));
+                FTE.amount = Totalamt.toPlainString();
 
                 String summery = "";
                 summery += gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -959,8 +960,8 @@ public class PostpaidTypeServiceActivity extends AppCompatActivity implements Te
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        float Totalamt = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(Totalamt);
+                        BigDecimal Totalamt = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim()));
+                        FTE.amount = Totalamt.toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
