@@ -66,6 +66,7 @@ import com.Fenrero.Payitv2.utility.RecyclerItemClickListener;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -89,6 +90,7 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
     private TelecomQuantityAdapterQuickPay telecomQuantityAdapter;
     ArrayList<QuantityStatus> quantityStatuses;
     Gson gson;
+    private RecyclerView.OnItemTouchListener quantityClickListener;
     GetServicesDetailsInfo selectedServiceData;
     Services serviceData;
     private boolean more = false;
@@ -327,13 +329,15 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
                             setQuanity();
                         }
 
-                        for (int i = 0; i < quantityStatuses.size(); i++) {
-                            quantityStatuses.get(i).setSelected(false);
-                        }
-                        quantityStatuses.get(selectedQuantity).setSelected(true);
-                        selectedQuantityObj = quantityStatuses.get(selectedQuantity);
+                        if (quantityStatuses != null && selectedQuantity >= 0 && selectedQuantity < quantityStatuses.size()) {
+                            for (int i = 0; i < quantityStatuses.size(); i++) {
+                                quantityStatuses.get(i).setSelected(false);
+                            }
+                            quantityStatuses.get(selectedQuantity).setSelected(true);
+                            selectedQuantityObj = quantityStatuses.get(selectedQuantity);
 
-                        telecomQuantityAdapter.notifyDataSetChanged();
+                            telecomQuantityAdapter.notifyDataSetChanged();
+                        }
                     }
 
                 }
@@ -500,7 +504,10 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
 
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityClickListener != null) {
+            recyclerQuantity.removeOnItemTouchListener(quantityClickListener);
+        }
+        quantityClickListener = new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
                 for (int i = 0; i < quantityStatuses.size(); i++) {
                     quantityStatuses.get(i).setSelected(false);
@@ -511,7 +518,8 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
                 telecomQuantityAdapter.notifyDataSetChanged();
                 getAmountQuantityStatus();
             }
-        }));
+        });
+        recyclerQuantity.addOnItemTouchListener(quantityClickListener);
         RecyclerView.LayoutManager rLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         recyclerQuantity.setLayoutManager(rLayoutManager);
         recyclerQuantity.setItemAnimator(new DefaultItemAnimator());
@@ -855,9 +863,9 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
     public void verifyDetails() {
         DecimalFormat df = (DecimalFormat) NumberFormat.getInstance(Locale.ENGLISH);
         df.applyPattern("#,##0.000");
-        double amount = Double.parseDouble(FTE.amount);
+        double amount = Double.parseDouble(FTE.amount.replace(",", ""));
         FTE.amount = df.format(amount);
-        double denomination = Double.parseDouble(FTE.denomination);
+        double denomination = Double.parseDouble(FTE.denomination.replace(",", ""));
         FTE.denomination = df.format(denomination);
         VerifyServiceDetailsInput verifyServiceDetailsRequest = new VerifyServiceDetailsInput();
         verifyServiceDetailsRequest.setAmount(FTE.amount);
@@ -905,9 +913,7 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
                 dialogue.setContentView(R.layout.summerydialogue1);
                 dialogue.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialogue.getWindow().setGravity(Gravity.CENTER);
-                float amt = Float.valueOf(temp.amount);
-                amt = amt + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(amt);
+                FTE.amount = new BigDecimal(temp.amount.replace(",", "").trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String balance = "";
                 balance = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
                 balance = balance + gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -958,9 +964,7 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        float amt = Float.valueOf(FTE.amount);
-                        amt = amt + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(amt);
+                        FTE.amount = new BigDecimal(FTE.amount.replace(",", "").trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialogue.cancel();
                     }
