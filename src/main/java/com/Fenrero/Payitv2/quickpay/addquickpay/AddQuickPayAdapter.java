@@ -70,6 +70,7 @@ public class AddQuickPayAdapter extends RecyclerView.Adapter<AddQuickPayAdapter.
                     error(R.mipmap.grey_m).
                     into(holder.image);
         }else{
+            Picasso.get().cancelRequest(holder.image);
             holder.image.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
         }
 
