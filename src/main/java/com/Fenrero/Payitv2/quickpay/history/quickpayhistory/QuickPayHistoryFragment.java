@@ -46,6 +46,7 @@ public class QuickPayHistoryFragment extends Fragment implements GetUserTransact
 
     private int visibleItemCount, totalItemCount, firstVisibleItem;
     int lastItem = 0;
+    boolean loading = false;
 
     HistoryQuickpayBinding binding;
     RelativeLayout statusRelative;
@@ -88,15 +89,16 @@ public class QuickPayHistoryFragment extends Fragment implements GetUserTransact
 
     @Override
     public void setDeals(GetUserTransactionsResponse getUserTransactionsResponse) {
+        loading = false;
 
-        // An empty or null page shows the status text but keeps any rows that are already loaded,
-        // so an empty later page leaves the list in place.
-        if (getUserTransactionsResponse.getResponse().getTransactions() == null || getUserTransactionsResponse.getResponse().getTransactions().isEmpty()) {
+        // An empty or null first page shows the status text. An empty later page keeps the rows
+        // that are already loaded and shows a notice instead.
+        if ((getUserTransactionsResponse.getResponse().getTransactions() == null || getUserTransactionsResponse.getResponse().getTransactions().isEmpty()) && transactionsNew.isEmpty()) {
             statusRelative.setVisibility(View.VISIBLE);
             status.setText(getResources().getString(R.string.noremainderfound));
         } else {
             statusRelative.setVisibility(View.GONE);
-            if (getUserTransactionsResponse.getResponse().getTransactions().size() > 0) {
+            if (getUserTransactionsResponse.getResponse().getTransactions() != null && getUserTransactionsResponse.getResponse().getTransactions().size() > 0) {
                 // Pages are appended, never replaced, so the list size is always the offset for
                 // the next request.
                 transactionsNew.addAll(getUserTransactionsResponse.getResponse().getTransactions());
@@ -134,12 +136,13 @@ public class QuickPayHistoryFragment extends Fragment implements GetUserTransact
                 if (lastItem == totalItemCount) {
                     // Waiting for the idle state sends the request once the scroll has settled,
                     // not on each intermediate state change.
-                    if (scrollState == SCROLL_STATE_IDLE) {
+                    if (scrollState == SCROLL_STATE_IDLE && !loading) {
 
                         // With 20 rows loaded, the next page is requested from offset 20.
-                        if (gs.isNetworkAvailable(mContext))
+                        if (gs.isNetworkAvailable(mContext)) {
+                            loading = true;
                             presenter.GetQuickUserTransactionsByDeviceID(transactionsNew.size());
-                        else
+                        } else
                             gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet), mContext);
 
 
@@ -156,11 +159,12 @@ public class QuickPayHistoryFragment extends Fragment implements GetUserTransact
 
     @Override
     public void setErrorDialogue(String error) {
-
+        loading = false;
     }
 
     @Override
     public void setErrorDialogueLogout(String error) {
+        loading = false;
         // If the logout dialog cannot be shown, a generic error dialog is shown instead.
         try {
             gs.ShowErrorDialogLogOut(error, mContext);
