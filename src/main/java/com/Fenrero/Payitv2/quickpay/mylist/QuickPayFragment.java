@@ -97,9 +97,9 @@ public class QuickPayFragment extends Fragment implements QuickPayUserServicesCo
         gs.fullScreen(getActivity());
         mContext = getActivity();
         int flags = getActivity().getWindow().getDecorView().getSystemUiVisibility();
-        // XOR toggles the light-status-bar flag instead of setting it, so every call to initViews
-        // flips its current state.
-        flags ^= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        // Clears the light-status-bar flag, so every call to initViews leaves white icons on the
+        // colorPrimary bar, as the host QuickPayTab does.
+        flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         getActivity().getWindow().getDecorView().setSystemUiVisibility(flags);
         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
         btn_creategroup = binding.btnCreategroup;
@@ -337,9 +337,8 @@ public class QuickPayFragment extends Fragment implements QuickPayUserServicesCo
                     selectedDealList.add(quickPayUsers.get(i));
                 }
                 catch (Exception ex) {
-                    // A parse failure zeroes the total accumulated so far. Later selected entries
+                    // A parse failure keeps the total accumulated so far. Later selected entries
                     // still add to it, but the failing entry is left out of selectedDealList.
-                    totalAmountInitil = 0;
                     ex.printStackTrace();
                 }
             }
