@@ -162,6 +162,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
     @Override
     public void setErrorDialogue(String message) {
+        gs.ShowErrorDialogString(message, mContext);
     }
 
 
@@ -320,12 +321,12 @@ protected void onCreate(Bundle savedInstanceState) {
     private void filter(String text, ArrayList<ServiceData> serviceDataList, ServicesGridAdapter serviceAdapter, int i) {
         ArrayList<ServiceData> tempServiceData = new ArrayList<>();
 
-        for (ServiceData item : serviceDataList) {
+        for (ServiceData item : serviceDataList != null ? serviceDataList : new ArrayList<ServiceData>()) {
 
             try{
                 // For example, "BILL" becomes "bill" and matches "Electricity Bill". An item that
                 // throws here is left out and does not stop the loop.
-                if (item.getServiceName().toLowerCase().contains(text.toLowerCase()) || gs.getString( mContext,item.getServiceName().toLowerCase(),item.getTranslations()).contains(text.toLowerCase())) {
+                if (item.getServiceName().toLowerCase().contains(text.toLowerCase()) || gs.getString( mContext,item.getServiceName().toLowerCase(),item.getTranslations()).toLowerCase().contains(text.toLowerCase())) {
 
                     tempServiceData.add(item);
                 }
