@@ -75,6 +75,7 @@ public class ServicesGridAdapter extends RecyclerView.Adapter<ServicesGridAdapte
                     .error(R.mipmap.logo_m)
                     .into(holder.imgService);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imgService);
             holder.imgService.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
         }
         // Stamps the category on the tapped item before handing it to the screen; any exception
@@ -84,7 +85,7 @@ public class ServicesGridAdapter extends RecyclerView.Adapter<ServicesGridAdapte
             public void onClick(View view) {
                 try{
                     services.get(holder.getAdapterPosition()).setCategoryName(catName);
-                    serviceView.setServiceClick(services.get(position));
+                    serviceView.setServiceClick(services.get(holder.getAdapterPosition()));
                 } catch (Exception e){
                 }
             }
@@ -95,7 +96,7 @@ public class ServicesGridAdapter extends RecyclerView.Adapter<ServicesGridAdapte
             public void onClick(View view) {
                 try{
                     services.get(holder.getAdapterPosition()).setCategoryName(catName);
-                    serviceView.setServiceClick(services.get(position));
+                    serviceView.setServiceClick(services.get(holder.getAdapterPosition()));
                 } catch (Exception e){
                 }
             }
