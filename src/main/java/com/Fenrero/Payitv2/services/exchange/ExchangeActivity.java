@@ -127,6 +127,7 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
     private static final int RESULT_SCAN = 0;
     Context mContext;
     WebView webView;
+    WebView receiptWebView;
     private ValueCallback<Uri> file_data;
     private ValueCallback<Uri[]> file_path;
     GlobalState globalState;
@@ -370,6 +371,9 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
                             }
                             imagePickerLauncher.launch(extraIntent);
                         } catch (Exception ex) {
+                            Log.e(TAG, "Camera launch failed", ex);
+                            file_path.onReceiveValue(null);
+                            file_path = null;
                         }
                         return true;
                     } else if (allowVideo) {
@@ -385,7 +389,10 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
                             }
                             if (videoFile != null) {
                                 cam_file_data = "file:" + videoFile.getAbsolutePath();
-                                extraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+                                extraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                                        getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.M ?
+                                                FileProvider.getUriForFile(ExchangeActivity.this, "com.Fenrero.Payitv2.provider", videoFile) :
+                                                Uri.fromFile(videoFile));
                             } else {
                                 cam_file_data = null;
                                 extraIntent = null;
@@ -484,7 +491,6 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                update(view.getUrl());
 
                 return super.shouldOverrideUrlLoading(view, request);
             }
@@ -802,21 +808,21 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
 
         statusJWTToken = globalState.getJWTToken(mContext);
         if (statusJWTToken == null || statusJWTToken.isEmpty()) {
-            lin += "&lan=" + globalState.getLanguage(mContext) +
-                    "&idfa=" + IDFA
+            lin += "&lan=" + Uri.encode(globalState.getLanguage(mContext)) +
+                    "&idfa=" + Uri.encode(IDFA)
                     + "&os=android" +
-                    "&uid=" + securePreferences.getString(globalState.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID) +
-                    "&cou=" + globalState.getCountryCode(mContext);
+                    "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID)) +
+                    "&cou=" + Uri.encode(globalState.getCountryCode(mContext));
 
         } else {
             lin += "?" +
-                    "sss=" + securePreferences.getString(Constant.Password)
-                    + "&token=" + statusJWTToken
-                    + "&lan=" + globalState.getLanguage(mContext)
-                    + "&idfa=" + IDFA
+                    "sss=" + Uri.encode(securePreferences.getString(Constant.Password))
+                    + "&token=" + Uri.encode(statusJWTToken)
+                    + "&lan=" + Uri.encode(globalState.getLanguage(mContext))
+                    + "&idfa=" + Uri.encode(IDFA)
                     + "&os=android" +
-                    "&uid=" + securePreferences.getString(globalState.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID) +
-                    "&cou=" + globalState.getCountryCode(mContext);
+                    "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID)) +
+                    "&cou=" + Uri.encode(globalState.getCountryCode(mContext));
         }
         return lin;
     }
@@ -825,22 +831,22 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
         statusJWTToken = globalState.getJWTToken(mContext);
         if (statusJWTToken == null || statusJWTToken.isEmpty()) {
             lin = globalState.getWalletPages(mContext) + lin +
-                    "lan=" + globalState.getLanguage(mContext) +
-                    "&idfa=" + IDFA
+                    "lan=" + Uri.encode(globalState.getLanguage(mContext)) +
+                    "&idfa=" + Uri.encode(IDFA)
                     + "&os=android" +
-                    "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                    + "&did=" + securePreferences.getString(Constant.UUID)
-                    + "&cou=" + globalState.getCountryCode(mContext);
+                    "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                    + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID))
+                    + "&cou=" + Uri.encode(globalState.getCountryCode(mContext));
         } else {
             lin = globalState.getWalletPages(mContext) + lin +
-                    "sss=" + securePreferences.getString(Constant.Password)
-                    + "&token=" + statusJWTToken
-                    + "&lan=" + globalState.getLanguage(mContext)
-                    + "&idfa=" + IDFA
+                    "sss=" + Uri.encode(securePreferences.getString(Constant.Password))
+                    + "&token=" + Uri.encode(statusJWTToken)
+                    + "&lan=" + Uri.encode(globalState.getLanguage(mContext))
+                    + "&idfa=" + Uri.encode(IDFA)
                     + "&os=android" +
-                    "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                    + "&did=" + securePreferences.getString(Constant.UUID)
-                    + "&cou=" + globalState.getCountryCode(mContext);
+                    "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                    + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID))
+                    + "&cou=" + Uri.encode(globalState.getCountryCode(mContext));
         }
         return lin;
     }
@@ -850,21 +856,21 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
         statusJWTToken = globalState.getJWTToken(mContext);
         if (statusJWTToken == null || statusJWTToken.isEmpty()) {
             lin = globalState.getWalletPages(mContext) + lin +
-                    "lan=" + globalState.getLanguage(mContext) +
-                    "&idfa=" + IDFA
+                    "lan=" + Uri.encode(globalState.getLanguage(mContext)) +
+                    "&idfa=" + Uri.encode(IDFA)
                     + "&os=android" +
-                    "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                    + "&did=" + securePreferences.getString(Constant.UUID);
+                    "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                    + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
         } else {
             lin = globalState.getWalletPages(mContext) + lin +
-                    "&token=" + statusJWTToken
-                    + "&lan=" + globalState.getLanguage(mContext)
-                    + "&idfa=" + IDFA
+                    "&token=" + Uri.encode(statusJWTToken)
+                    + "&lan=" + Uri.encode(globalState.getLanguage(mContext))
+                    + "&idfa=" + Uri.encode(IDFA)
                     + "&os=android" +
-                    "&code=" + mCode + "&mobile=" + mobile
-                    + "&mcode=" + mCode +
-                    "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                    + "&did=" + securePreferences.getString(Constant.UUID);
+                    "&code=" + Uri.encode(mCode) + "&mobile=" + Uri.encode(mobile)
+                    + "&mcode=" + Uri.encode(mCode) +
+                    "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                    + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
 
         }
         return lin;
@@ -879,27 +885,27 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
             String password = globalState.getPLogin(mContext);
             if (authStatus.equalsIgnoreCase("authorized")) {
                 lin = globalState.getWalletPages(mContext) + lin +
-                        "lan=" + globalState.getLanguage(mContext) +
-                        "&auth=" + authStatus
-                        + "&code=" + walletCode
-                        + "&v=" + password
-                        + "&token=" + statusJWTToken
-                        + "&idfa=" + IDFA
+                        "lan=" + Uri.encode(globalState.getLanguage(mContext)) +
+                        "&auth=" + Uri.encode(authStatus)
+                        + "&code=" + Uri.encode(walletCode)
+                        + "&v=" + Uri.encode(password)
+                        + "&token=" + Uri.encode(statusJWTToken)
+                        + "&idfa=" + Uri.encode(IDFA)
                         + "&os=android" +
-                        "&tid=" + tid + "&tab=" + tab
-                        + "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                        + "&did=" + securePreferences.getString(Constant.UUID);
+                        "&tid=" + Uri.encode(tid) + "&tab=" + Uri.encode(tab)
+                        + "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                        + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             } else {
                 lin = globalState.getWalletPages(mContext) + lin +
-                        "&lan=" + globalState.getLanguage(mContext) +
-                        "&auth=" + authStatus
-                        + "&code=" + walletCode
-                        + "&token=" + statusJWTToken
-                        + "&idfa=" + IDFA
+                        "&lan=" + Uri.encode(globalState.getLanguage(mContext)) +
+                        "&auth=" + Uri.encode(authStatus)
+                        + "&code=" + Uri.encode(walletCode)
+                        + "&token=" + Uri.encode(statusJWTToken)
+                        + "&idfa=" + Uri.encode(IDFA)
                         + "&os=android" +
-                        "&tid=" + tid + "&tab=" + tab
-                        + "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                        + "&did=" + securePreferences.getString(Constant.UUID);
+                        "&tid=" + Uri.encode(tid) + "&tab=" + Uri.encode(tab)
+                        + "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                        + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             }
         }
         return lin;
@@ -913,27 +919,27 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
             String password = globalState.getPLogin(mContext);
             if (authStatus.equalsIgnoreCase("authorized")) {
                 lin = globalState.getWalletPages(mContext) + lin +
-                        "lan=" + globalState.getLanguage(mContext) +
-                        "&idfa=" + IDFA
+                        "lan=" + Uri.encode(globalState.getLanguage(mContext)) +
+                        "&idfa=" + Uri.encode(IDFA)
                         + "&os=android" +
-                        "&auth=" + authStatus
-                        + "&v=" + password
-                        + "&token=" + statusJWTToken
-                        + "&mobile=" + mobile
-                        + "&mcode=" + mcode +
-                        "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                        + "&did=" + securePreferences.getString(Constant.UUID);
+                        "&auth=" + Uri.encode(authStatus)
+                        + "&v=" + Uri.encode(password)
+                        + "&token=" + Uri.encode(statusJWTToken)
+                        + "&mobile=" + Uri.encode(mobile)
+                        + "&mcode=" + Uri.encode(mcode) +
+                        "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                        + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             } else {
                 lin = globalState.getWalletPages(mContext) + lin +
-                        "lan=" + globalState.getLanguage(mContext) +
-                        "&auth=" + authStatus
-                        + "&token=" + statusJWTToken
-                        + "&idfa=" + IDFA
+                        "lan=" + Uri.encode(globalState.getLanguage(mContext)) +
+                        "&auth=" + Uri.encode(authStatus)
+                        + "&token=" + Uri.encode(statusJWTToken)
+                        + "&idfa=" + Uri.encode(IDFA)
                         + "&os=android" +
-                        "&mobile=" + mobile
-                        + "&mcode=" + mcode +
-                        "&uid=" + securePreferences.getString(globalState.APPUSERNAME)
-                        + "&did=" + securePreferences.getString(Constant.UUID)
+                        "&mobile=" + Uri.encode(mobile)
+                        + "&mcode=" + Uri.encode(mcode) +
+                        "&uid=" + Uri.encode(securePreferences.getString(globalState.APPUSERNAME))
+                        + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID))
                 ;
             }
         }
@@ -1137,6 +1143,7 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
         if (allowSave) {
 
             allowSave = false;
+            WebView webView = receiptWebView != null ? receiptWebView : this.webView;
 
             // Android 11 and above: print through the system print service
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -1477,15 +1484,15 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
 
 
         try {
-            webView = new WebView(this);
-            webView.setWebChromeClient(new WebChromeClient() {
+            receiptWebView = new WebView(this);
+            receiptWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                     return super.onJsAlert(view, url, message, result);
                 }
 
             });
-            webView.loadDataWithBaseURL(null, htmlData, "text/HTML", "UTF-8", null);
+            receiptWebView.loadDataWithBaseURL(null, htmlData, "text/HTML", "UTF-8", null);
         } catch (Exception execx) {
             execx.printStackTrace();
         }
@@ -1656,6 +1663,13 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
         }
     }
 
+    private boolean isWalletPage(Uri uri) {
+        String walletHost = Uri.parse(globalState.getWalletPages(mContext)).getHost();
+        String startHost = webUrl != null ? Uri.parse(webUrl).getHost() : null;
+        return (walletHost != null && walletHost.equalsIgnoreCase(uri.getHost()))
+                || (startHost != null && startHost.equalsIgnoreCase(uri.getHost()));
+    }
+
     public void update(String url) {
 
         setLanguage(globalState.getLanguage(mContext));
@@ -1668,7 +1682,7 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
 
         Uri currentUrl = Uri.parse(url);
 
-        if (url.contains("tokenUpdate=true")) {
+        if (url.contains("tokenUpdate=true") && isWalletPage(currentUrl)) {
             tokenData = currentUrl.getQueryParameter("token");
             try {
                 if (tokenData != null && !tokenData.isEmpty() && tokenData != null) {
@@ -1703,7 +1717,7 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
             }
         }
 
-        if (url.contains("sss")) {
+        if (url.contains("sss") && isWalletPage(currentUrl)) {
             pLogin = currentUrl.getQueryParameter("sss");
 
             try {
@@ -1799,7 +1813,7 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
         }
 
 
-        if (url.contains("token")) {
+        if (url.contains("token") && isWalletPage(currentUrl)) {
 
             tokenData = currentUrl.getQueryParameter("token");
 
@@ -1852,13 +1866,13 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
             }
         }
 
-        if (url.contains("csasd")) {
+        if (url.contains("csasd") && isWalletPage(currentUrl)) {
 
             String csasd = currentUrl.getQueryParameter("csasd");
             securePreferences.put(Constant.CSASD, csasd);
         }
 
-        if (url.contains("asasd")) {
+        if (url.contains("asasd") && isWalletPage(currentUrl)) {
 
             String asasd = currentUrl.getQueryParameter("asasd");
             securePreferences.put(Constant.ASASD, asasd);
