@@ -112,6 +112,7 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
     private static final int RESULT_PICK_CONTACT = 80;
     private static final int RESULT_SCAN = 0;
     WebView webView;
+    WebView receiptWebView;
     TextView toolbar_title;
     GlobalState gs;
     String webUrl;
@@ -332,7 +333,9 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
                             }
                             imagePickerLauncher.launch(takePictureIntent);
                         } catch (Exception e) {
-
+                            Log.e(TAG, "Camera launch failed", e);
+                            file_path.onReceiveValue(null);
+                            file_path = null;
                         }
                         return true;
 
@@ -351,7 +354,10 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
                                 cam_file_data = null;
                             } else {
                                 cam_file_data = "file:" + videoFile.getAbsolutePath();
-                                takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+                                takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+                                        OgCardsActivity.this.getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.M ?
+                                                FileProvider.getUriForFile(OgCardsActivity.this, "com.Fenrero.Payitv2.provider", videoFile) :
+                                                Uri.fromFile(videoFile));
                                 takePictureIntent = takeVideoIntent;
                             }
                         } else
@@ -414,12 +420,14 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (view.getUrl().startsWith("market://")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(view.getUrl())));
+                String requestUrl = request.getUrl().toString();
+                if (requestUrl.startsWith("market://")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)));
+                    return true;
 
-                } else if (view.getUrl() != null && (view.getUrl().contains("share"))) {
+                } else if (requestUrl.contains("share")) {
                     // expects share=yes together with subject and content query parameters
-                    Uri uri = Uri.parse(view.getUrl());
+                    Uri uri = Uri.parse(requestUrl);
                     String shareYes = uri.getQueryParameter("share");
                     try {
                         if (shareYes.equalsIgnoreCase("yes")) {
@@ -683,6 +691,7 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
 
     @Override
     public void setErrorDialogue(String mesg) {
+        gs.ShowErrorDialogString(mesg, mContext);
     }
 
 
@@ -740,9 +749,9 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
         statusJWTToken = gs.getJWTToken(mContext);
         if (statusJWTToken != null && !statusJWTToken.isEmpty())
             webUrl = gs.getWalletPages(mContext) + pageName + "sss="
-                    + securePreferences.getString(Constant.Password) + "&token=" + statusJWTToken + "&lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android" + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID) + "&cou=" + gs.getCountryCode(mContext);
+                    + Uri.encode(securePreferences.getString(Constant.Password)) + "&token=" + Uri.encode(statusJWTToken) + "&lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android" + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID)) + "&cou=" + Uri.encode(gs.getCountryCode(mContext));
         else
-            webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android" + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID) + "&cou=" + gs.getCountryCode(mContext);
+            webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android" + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID)) + "&cou=" + Uri.encode(gs.getCountryCode(mContext));
 
         if (GlobalState.LOG)
             Log.d("testlink", "" + pageName);
@@ -754,9 +763,9 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
         statusJWTToken = gs.getJWTToken(mContext);
         if (statusJWTToken != null && !statusJWTToken.isEmpty())
             webUrl = gs.getWalletPages(mContext) + pageName + "&token="
-                    + statusJWTToken + "&lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android" + "&code=" + walletCountryCode + "&mobile=" + walletTransferMobileNumber + "&mcode=" + walletCountryCode + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                    + Uri.encode(statusJWTToken) + "&lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android" + "&code=" + Uri.encode(walletCountryCode) + "&mobile=" + Uri.encode(walletTransferMobileNumber) + "&mcode=" + Uri.encode(walletCountryCode) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
         else
-            webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android" + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+            webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android" + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
 
         if (GlobalState.LOG)
             Log.d("testlink", "" + pageName);
@@ -770,9 +779,9 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
             String pLogin = gs.getPLogin(mContext);
 
             if (auth.equalsIgnoreCase("authorized"))
-                webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + gs.getLanguage(mContext) + "&auth=" + auth + "&code=" + walletCode + "&v=" + pLogin + "&token=" + statusJWTToken + "&idfa=" + IDFA + "&os=android" + "&tid=" + tid + "&tab=" + tab + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&auth=" + Uri.encode(auth) + "&code=" + Uri.encode(walletCode) + "&v=" + Uri.encode(pLogin) + "&token=" + Uri.encode(statusJWTToken) + "&idfa=" + Uri.encode(IDFA) + "&os=android" + "&tid=" + Uri.encode(tid) + "&tab=" + Uri.encode(tab) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             else
-                webUrl = gs.getWalletPages(mContext) + pageName + "&lan=" + gs.getLanguage(mContext) + "&auth=" + auth + "&code=" + walletCode + "&token=" + statusJWTToken + "&idfa=" + IDFA + "&os=android" + "&tid=" + tid + "&tab=" + tab + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                webUrl = gs.getWalletPages(mContext) + pageName + "&lan=" + Uri.encode(gs.getLanguage(mContext)) + "&auth=" + Uri.encode(auth) + "&code=" + Uri.encode(walletCode) + "&token=" + Uri.encode(statusJWTToken) + "&idfa=" + Uri.encode(IDFA) + "&os=android" + "&tid=" + Uri.encode(tid) + "&tab=" + Uri.encode(tab) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
         } else
             webUrl = commonLink("login/Index?");
 
@@ -788,10 +797,10 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
 
             String pLogin = gs.getPLogin(mContext);
             if (auth.equalsIgnoreCase("authorized"))
-                webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android&auth=" + auth + "&v=" + pLogin + "&token=" + statusJWTToken + "&mobile=" + walletTransferMobileNumber + "&mcode=" + walletCountryCode + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android&auth=" + Uri.encode(auth) + "&v=" + Uri.encode(pLogin) + "&token=" + Uri.encode(statusJWTToken) + "&mobile=" + Uri.encode(walletTransferMobileNumber) + "&mcode=" + Uri.encode(walletCountryCode) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
 
             else
-                webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + gs.getLanguage(mContext) + "&auth=" + auth + "&token=" + statusJWTToken + "&idfa=" + IDFA + "&os=android" + "&mobile=" + walletTransferMobileNumber + "&mcode=" + walletCountryCode + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                webUrl = gs.getWalletPages(mContext) + pageName + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&auth=" + Uri.encode(auth) + "&token=" + Uri.encode(statusJWTToken) + "&idfa=" + Uri.encode(IDFA) + "&os=android" + "&mobile=" + Uri.encode(walletTransferMobileNumber) + "&mcode=" + Uri.encode(walletCountryCode) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
 
         } else
             webUrl = commonLink("login/Index?");
@@ -973,14 +982,15 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
     public void savePdf() {
         if (allowSave) {
             allowSave = false;
+            WebView printView = receiptWebView != null ? receiptWebView : webView;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (webView != null) {
-                    PrintTheWebPage(webView);
+                if (printView != null) {
+                    PrintTheWebPage(printView);
                 }
             } else {
                 if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     @SuppressLint("SimpleDateFormat") String FILE_NAME = String.format("%s.pdf", new SimpleDateFormat("dd_MM_yyyyHH_mm_ss", Locale.US).format(new Date()));
-                    PrintDocumentAdapter printDocumentAdapter = webView.createPrintDocumentAdapter(FILE_NAME);
+                    PrintDocumentAdapter printDocumentAdapter = printView.createPrintDocumentAdapter(FILE_NAME);
                     PrintAttributes pdfPrintAttrs = new PrintAttributes.Builder()
                             .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                             .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
@@ -1020,7 +1030,8 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST) {
-            if (grantResults[Arrays.asList(permissions).indexOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)] == PackageManager.PERMISSION_GRANTED) {
+            int storageIndex = Arrays.asList(permissions).indexOf(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (storageIndex >= 0 && storageIndex < grantResults.length && grantResults[storageIndex] == PackageManager.PERMISSION_GRANTED) {
                 allowSave = true;
                 savePdf();
             }
@@ -1384,15 +1395,15 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
                 }
             }
 
-            webView = new WebView(this);
-            webView.setWebChromeClient(new WebChromeClient() {
+            receiptWebView = new WebView(this);
+            receiptWebView.setWebChromeClient(new WebChromeClient() {
 
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                     return super.onJsAlert(view, url, message, result);
                 }
             });
-            webView.loadDataWithBaseURL(null, htmlfile, "text/HTML", "UTF-8", null);
+            receiptWebView.loadDataWithBaseURL(null, htmlfile, "text/HTML", "UTF-8", null);
 
         } catch (Exception ef) {
             ef.printStackTrace();
