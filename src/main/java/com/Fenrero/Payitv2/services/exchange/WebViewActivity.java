@@ -159,7 +159,8 @@ public class WebViewActivity extends AppCompatActivity {
         // page finish.
         dialog = gs.showDialog(mContext);
         if (Url.contains("pdf")) {
-            wv.loadUrl("https://docs.google.com/viewer?url=" + Url + "?User=" + gs.APPUSERNAME);
+            String sep = Url.contains("?") ? "&" : "?";
+            wv.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(Url + sep + "User=" + gs.APPUSERNAME));
 
         } else if (Url.contains("?")) {
             wv.loadUrl(Url + "&User=" + gs.APPUSERNAME);
@@ -222,10 +223,12 @@ public class WebViewActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (view.getUrl() != null && view.getUrl().startsWith("market://")) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(view.getUrl())));
-                } else if (view.getUrl() != null && view.getUrl().contains("share")) {
-                    Uri uri = Uri.parse(view.getUrl());
+                String requestUrl = request.getUrl() != null ? request.getUrl().toString() : null;
+                if (requestUrl != null && requestUrl.startsWith("market://")) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(requestUrl)));
+                    return true;
+                } else if (requestUrl != null && requestUrl.contains("share")) {
+                    Uri uri = Uri.parse(requestUrl);
                     String share = uri.getQueryParameter("share");
                     try {
                         // A missing share parameter throws here, and the exception is only
@@ -248,7 +251,7 @@ public class WebViewActivity extends AppCompatActivity {
 
 
                 // This returns the default result, so the WebView still loads the request after
-                // either hand-off.
+                // the share hand-off.
                 return super.shouldOverrideUrlLoading(view, request);
             }
 
