@@ -657,6 +657,7 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
                 // The total starts as the raw amount. If no tier matches, the unchanged amount is
                 // what later goes to verification. A non-numeric amount such as "1.2" followed by
                 // ".3" throws here, and the outer catch then skips verification.
+                calculation = false;
                 finalFixedAmount = Double.parseDouble(amount);
                 enteredAmount = Double.parseDouble(amount.trim());
                 if (getAccountDetailsResponse.getResponse().getBillingFeeTierList() != null && getAccountDetailsResponse.getResponse().getBillingFeeTierList().size() > 0) {
@@ -750,9 +751,8 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
                             }
 
                             // Tiers with both bounds at 0 act as a fallback. They are used only
-                            // when no earlier tier has set calculation in this run or in a
-                            // previous one. Callers that want the fallback must clear calculation
-                            // first, and only the amount watcher does that.
+                            // when no earlier tier has set calculation in this run. calculation
+                            // is cleared at the start of every run.
                             if (calculation == false) {
                                 if (amountL == 0d && amountU == 0d) {
                                     if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt().isEmpty()) {
