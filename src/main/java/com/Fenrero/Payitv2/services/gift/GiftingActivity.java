@@ -118,6 +118,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -164,6 +165,9 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
     TextView selected_ocasion;
     private boolean isValid = false;
     private boolean isValidReceiver = false;
+    private boolean mobileListenersAdded = false;
+    private boolean denominationListenerAdded = false;
+    private boolean quantityListenerAdded = false;
     Dialog dialog;
     private CommonContract.presenter presenter;
     int RESULT_PICK_CONTACT = 1;
@@ -478,9 +482,12 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
             mContext = GiftingActivity.this;
             gs.fullScreen(GiftingActivity.this);
             lieanrQuantity.setVisibility(View.GONE);
-            mobileListnerSender();
-            mobileListner();
-            mobileListnerReceiverDetails();
+            if (!mobileListenersAdded) {
+                mobileListenersAdded = true;
+                mobileListnerSender();
+                mobileListner();
+                mobileListnerReceiverDetails();
+            }
 
             gson = new Gson();
             securePreferences = new SecurePreferences(mContext, gs.PREF_NAME, gs.SHAREDKEY, gs.KEYSEC);
@@ -494,7 +501,8 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
             }
             radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 RadioButton radioButton = findViewById(checkedId);
-                radioButton.setTypeface(null, Typeface.NORMAL);
+                buyforme.setTypeface(null, Typeface.NORMAL);
+                giftothers.setTypeface(null, Typeface.NORMAL);
                 if (radioButton.getId() == buyforme.getId()) {
                     buyforme.setTypeface(null, Typeface.BOLD);
                     lieanrQuantity.setVisibility(View.GONE);
@@ -777,12 +785,14 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                     denominationRecyclerAdapter.notifyDataSetChanged();
                     selectedDenominationObj = selectedServiceData.getProductList().getProducts().get(selectedDenomination);
                     setQuanity();
-                    for (int j = 0; j < quantityStatuses.size(); j++) {
-                        quantityStatuses.get(j).setSelected(false);
+                    if (quantityStatuses != null && selectedQuantity >= 0 && selectedQuantity < quantityStatuses.size()) {
+                        for (int j = 0; j < quantityStatuses.size(); j++) {
+                            quantityStatuses.get(j).setSelected(false);
+                        }
+                        quantityStatuses.get(selectedQuantity).setSelected(true);
+                        selectedQuantityObj = quantityStatuses.get(selectedQuantity);
+                        telecomQuantityAdapter.notifyDataSetChanged();
                     }
-                    quantityStatuses.get(selectedQuantity).setSelected(true);
-                    selectedQuantityObj = quantityStatuses.get(selectedQuantity);
-                    telecomQuantityAdapter.notifyDataSetChanged();
                 }
                 if (selectedServiceData.getLinkText() != null && !selectedServiceData.getLinkText().isEmpty()) {
                     if (selectedServiceData.getLink() != null && !selectedServiceData.getLink().isEmpty()) {
@@ -930,14 +940,14 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                             message = "The certificate authority is not trusted.";
                             break;
                     }
-                    message += " Do you want to continue anyway?";
+                    message += " The page will not be loaded.";
                     builder.setTitle("SSL Certificate Error");
                     builder.setMessage(message);
-                    builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            // Ignore SSL certificate errors
-                            sslErrorHandler.proceed();
+                            // Certificate errors are not ignored
+                            sslErrorHandler.cancel();
                         }
                     });
                     builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -1116,6 +1126,8 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
             }
         }
 
+        if (!denominationListenerAdded) {
+        denominationListenerAdded = true;
         recyclerViewDenomination.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -1159,10 +1171,13 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                 }
             }
         }));
+        }
     }
 
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
+        if (!quantityListenerAdded) {
+        quantityListenerAdded = true;
         recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -1176,6 +1191,7 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                 getAmountQuantityStatus();
             }
         }));
+        }
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL,
                 false);
         recyclerQuantity.setLayoutManager(layoutManager);
@@ -1568,7 +1584,7 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-                float finalAmount = Float.valueOf(entity.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
+                double finalAmount = new BigDecimal(entity.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).doubleValue();
                 FTE.amount = String.valueOf(finalAmount);
                 String messageString = gs.getResourceString(R.string.Amountp, mContext) + " " + entity.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
                 messageString = messageString + gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + gs.getCurrencyCode(mContext) + "\n";
@@ -1634,8 +1650,7 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                 ssubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        float finalAmount = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(finalAmount);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         if (giftothers.isChecked()) {
                             FTE.knowMoreVisible = true;
                             FTE.isOgMoneyVoucher = true;
@@ -2118,7 +2133,7 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
 
                 // Let the WebView load the URL in the same WebView for standard HTTP and HTTPS links
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -2140,14 +2155,14 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                         message = "The certificate authority is not trusted.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page will not be loaded.";
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // Ignore SSL certificate errors
-                        sslErrorHandler.proceed();
+                        // Certificate errors are not ignored
+                        sslErrorHandler.cancel();
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
