@@ -73,6 +73,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,6 +97,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
     int firsttimemsg = -1;
     GetServicesDetailsInfo selectedServiceData;
     FinalTelecomEntity FTE = new FinalTelecomEntity();
+    String baseAmount;
     LetterCountTextWatcher letterCountTextWatcher;
     SecurePreferences securePreferences;
     boolean first = true;
@@ -131,6 +133,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
         edtMsg.addTextChangedListener(letterCountTextWatcher);
 
         FTE = (FinalTelecomEntity) getIntent().getSerializableExtra("FTE");
+        baseAmount = FTE.amount;
         getAccountDetailsResponseForDialogue = (GetAccountDetailsResponse) getIntent().getSerializableExtra("GETACCOUNTDETAILSRES");
         selectedServiceData = (GetServicesDetailsInfo) getIntent().getSerializableExtra("GetServicesDetailsInfo");
         if (FTE.knowMoreVisible)
@@ -194,6 +197,8 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                 } else {
                     if (firsttimemsg == -1)
                         firsttimemsg = 1;
+                    if (firsttimemsg >= giftCardResponseMessage.getMessage().size())
+                        firsttimemsg = 0;
                     edtMsg.setText(gs.getString(mContext, (String) giftCardResponseMessage.getMessage().get(firsttimemsg), (ArrayList) giftCardResponseMessage.getTranslations()));
                     firsttimemsg++;
                     if (giftCardResponseMessage.getMessage().size() == firsttimemsg)
@@ -363,7 +368,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                     return true;
                 } else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
@@ -501,11 +506,11 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page cannot be loaded securely.";
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
 
-                builder.setPositiveButton("continue", (dialog, which) -> handler.proceed());
+                builder.setPositiveButton("ok", (dialog, which) -> handler.cancel());
                 builder.setNegativeButton("cancel", (dialog, which) -> handler.cancel());
                 final AlertDialog dialog = builder.create();
                 dialog.show();
@@ -720,12 +725,11 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                float amount = Float.valueOf(object.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(amount);
+                final String totalAmount = new BigDecimal(baseAmount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 final TextView txt = (TextView) dialog.findViewById(R.id.textSummery);
                 String summeryText = gs.getResourceString(R.string.Amountp, mContext) + " " + object.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
                 summeryText += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + gs.getCurrencyCode(mContext) + "\n";
-                summeryText += gs.getResourceString(R.string.Totalp, mContext) + " " + FTE.amount + " " + gs.getCurrencyCode(mContext) + "\n";
+                summeryText += gs.getResourceString(R.string.Totalp, mContext) + " " + totalAmount + " " + gs.getCurrencyCode(mContext) + "\n";
                 txt.setText(summeryText);
                 Button dialogButton = (Button) dialog.findViewById(R.id.scancel);
                 // if button is clicked, close the custom dialog
@@ -739,6 +743,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                 dialog_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        FTE.amount = totalAmount;
                         verifyDetails();
                         dialog.cancel();
                     }
@@ -757,7 +762,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                 dialogButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FTE.amount = object.amount;
+                        FTE.amount = baseAmount;
                         verifyDetails();
                         dialog.cancel();
                     }
@@ -766,8 +771,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                 dialog_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float amount = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(amount);
+                        FTE.amount = new BigDecimal(baseAmount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
