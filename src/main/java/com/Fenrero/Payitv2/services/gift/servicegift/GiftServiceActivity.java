@@ -122,6 +122,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -210,6 +211,7 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
      */
     int selectedContactBook = -1;
     private boolean isValidReceiver = false;
+    private boolean quantityListenerAdded = false;
 
     /**
      * Binds the view fields from the binding. It must run before any other method touches them.
@@ -512,7 +514,8 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
             // the login.
             radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 RadioButton radioButton = (RadioButton) GiftServiceActivity.this.findViewById(checkedId);
-                radioButton.setTypeface(null, Typeface.NORMAL);
+                buyforme.setTypeface(null, Typeface.NORMAL);
+                giftothers.setTypeface(null, Typeface.NORMAL);
                 if (radioButton.getId() == buyforme.getId()) {
                     buyforme.setTypeface(null, Typeface.BOLD);
                     receiverLayout.setVisibility(View.GONE);
@@ -1262,6 +1265,8 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
      */
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
+        if (!quantityListenerAdded) {
+        quantityListenerAdded = true;
         recyclerQuantity.addOnItemTouchListener(
                 new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
@@ -1278,6 +1283,7 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                     }
                 })
         );
+        }
         recyclerQuantity.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerQuantity.setItemAnimator(new DefaultItemAnimator());
         if (selectedServiceData.getProductList() != null && selectedServiceData.getProductList().getQuantity() != null) {
@@ -1741,10 +1747,9 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                 dialog.getWindow().setGravity(Gravity.CENTER);
                 // The mandatory commission is added as the dialog opens, so the total shown and
                 // FTE.amount agree. Amount "10" with commission "0.5" gives 10.5, stored as
-                // "10.5". Both values must parse as plain floats; otherwise the catch below ends
+                // "10.5". Both values must parse as decimal numbers; otherwise the catch below ends
                 // the method and no dialog appears.
-                float amount = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(amount);
+                FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String message = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
                 message += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + gs.getCurrencyCode(mContext) + "\n";
                 message += gs.getResourceString(R.string.Totalp, mContext) + " " + FTE.amount + " " + gs.getCurrencyCode(mContext) + "\n";
@@ -1820,8 +1825,7 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                     @Override
                     public void onClick(View view) {
                         // The optional commission is added only when the user accepts it.
-                        float amount = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(amount);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         if (giftothers.isChecked()) {
                             FTE.knowMoreVisible = false;
                             FTE.isOgMoneyVoucher = false;
@@ -2405,7 +2409,7 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                     return true;
                 } else {
                     view.loadUrl(urlIntent);
-                    return false;
+                    return true;
                 }
             }
 
