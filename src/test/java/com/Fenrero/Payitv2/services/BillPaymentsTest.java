@@ -247,6 +247,15 @@ public class BillPaymentsTest extends AppTest {
         type(a, "edtMobile", "9876543210");
         view(a, "edtMobile").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> view(a, "btAmount").getText().toString().equals("5 USD (1.550 KWD)"));
+        // another country drops the lookup, which was for the first country's number
+        click(a, "btCountry");
+        pick(1);
+        next(a);
+        error(a.getString(R.string.ERRFillProperDetials));
+        click(a, "btCountry");
+        pick(0);
+        view(a, "edtMobile").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> view(a, "btAmount").getText().toString().equals("5 USD (1.550 KWD)"));
         next(a);
         assertEquals("919876543210", paid("1.550").mobileno);
     }

@@ -63,6 +63,8 @@ import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class InternationalRechargeActivity extends AppCompatActivity implements CommonContract.View{
 
     InternationalReachargeLayoutBinding binding;
@@ -166,6 +168,10 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
                         public void onItemClick(View view, int position) {
                             selectedCountryObj = selectedServiceData.getProductList().getProducts().get(position);
                             selectedCountry = -1;
+                            isValid = false;
+                            selectedDenominationObj = new Products();
+                            selectedDenomination = -1;
+                            btAmount.setText("");
                             btCountry.setText(gs.getString(mContext, selectedServiceData.getProductList().getProducts().get(position).getDisplayAmount(), selectedServiceData.getProductList().getProducts().get(position).getTranslations()));
                             txtCountryCode.setText(selectedServiceData.getProductList().getProducts().get(position).getAmount());
                         }
@@ -287,7 +293,9 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
                         verifyDetails();
                     }
                 } catch (Exception e) {
-
+                    if (gs.printStackTrace)
+                        e.printStackTrace();
+                    gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
                 }
             }
         });
@@ -476,7 +484,7 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
         this.getAccountDetailsResponse = response;
         gs.SaveNumbers(selectedServiceData.getServiceCode(), edtLocalMobile.getText().toString(), mContext);
         isValid = true;
-        if (getAccountDetailsResponse.getResponse().getProductList().size() > 0) {
+        if (getAccountDetailsResponse.getResponse().getProductList() != null && getAccountDetailsResponse.getResponse().getProductList().size() > 0) {
             selectedDenominationObj = getAccountDetailsResponse.getResponse().getProductList().get(0);
             selectedDenomination = 0;
             btAmount.setText(getAccountDetailsResponse.getResponse().getProductList().get(0).getDisplayAmount() + " (" + getAccountDetailsResponse.getResponse().getProductList().get(0).getAmount() + " " + gs.getCurrencyCode(mContext) + ")");
@@ -508,7 +516,7 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
             jo.put("ServiceName", otpse.ServiceName);
             jo.put("Translations", new JSONArray());
             gs.setMobileNumber(mContext, jo);
-            gs.SaveNumbers(selectedServiceData.getServiceCode(), edtMobile.getText().toString(), mContext);
+            gs.SaveNumbers(selectedServiceData.getServiceCode(), edtLocalMobile.getText().toString(), mContext);
         } catch (Exception ignored) {
         }
     }
@@ -564,6 +572,10 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
             } else {
                 CheckMobileVerificaiton=gs.IsAnyMobileVrified(mContext);
                 isVerified = CheckMobileVerificaiton;
+                otpse.setMobileNumber(edtLocalMobile.getText().toString());
+                otpse.setServiceCode(selectedServiceData.getServiceCode());
+                otpse.setServiceName(selectedServiceData.getServiceName());
+                otpse.setTranslations("[]");
             }
         }
         GetAccountDetailsRequest request = new GetAccountDetailsRequest();
@@ -642,8 +654,8 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog2.getWindow().setGravity(Gravity.CENTER);
 
-                float value = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(value);
+                BigDecimal value = new BigDecimal(temp.amount).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission()));
+                FTE.amount = value.toPlainString();
                 final TextView summaryText = dialog2.findViewById(R.id.textSummery);
                 String sumMsg = gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + selectedServiceData.getServiceCurrency() + "\n";
                 summaryText.setText(sumMsg);
@@ -686,8 +698,8 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
                     @Override
                     public void onClick(View v) {
 
-                        float value = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(value);
+                        BigDecimal value = new BigDecimal(FTE.amount).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission()));
+                        FTE.amount = value.toPlainString();
                         verifyDetails();
                         dialog2.cancel();
                     }
