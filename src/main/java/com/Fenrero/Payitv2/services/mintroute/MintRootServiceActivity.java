@@ -91,6 +91,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -122,6 +123,7 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
     ArrayList<QuantityStatus> quantityStatuses;
     LinearLayout lieanrQuantity;
     private boolean isValid = false;
+    private boolean quantityListenerAdded = false;
     TextView infoAMountquaantity;
     private CommonContract.presenter presenter;
 
@@ -665,15 +667,15 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                             message = "The certificate is not yet valid.";
                             break;
                     }
-                    message += " Do you want to continue anyway?";
+                    message += " The page will not be loaded.";
 
                     builder.setTitle("SSL Certificate Error");
                     builder.setMessage(message);
-                    builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // Ignore SSL certificate errors
-                            handler.proceed();
+                            // Do not load the page over an untrusted connection
+                            handler.cancel();
                         }
                     });
                     builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -873,6 +875,8 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
 
 
         quantityStatuses = new ArrayList<>();
+        if (!quantityListenerAdded) {
+        quantityListenerAdded = true;
         recyclerQuantity.addOnItemTouchListener(
                 new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
@@ -891,6 +895,7 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                     }
                 })
         );
+        }
         recyclerQuantity.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         recyclerQuantity.setItemAnimator(new DefaultItemAnimator());
 
@@ -1073,6 +1078,10 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                 otpse.setTranslations("[]");
             } else {
                 isVerified = gs.IsAnyMobileVrified(mContext);
+                otpse.setMobileNumber(edtMobile.getText().toString());
+                otpse.setServiceCode(selectedServiceData.getServiceCode());
+                otpse.setServiceName(selectedServiceData.getServiceName());
+                otpse.setTranslations("[]");
             }
         }
         GetAccountDetailsRequest getAccountDetailsRequest = new GetAccountDetailsRequest();
@@ -1233,10 +1242,7 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                float amount = Float.valueOf(temp.amount);
-                float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                float newAmount = amount + commission;
-                FTE.amount = String.valueOf(newAmount);
+                FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String textTvTextSummery = "";
                 String ss = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
                 textTvTextSummery += ss;
@@ -1304,10 +1310,7 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
 
-                        float FTEamount = Float.valueOf(FTE.amount);
-                        float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        float newAmount = FTEamount + commission;
-                        FTE.amount = String.valueOf(newAmount);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
 
 
@@ -1335,6 +1338,10 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                 otpse.setTranslations("[]");
             } else {
                 isVerified = gs.IsAnyMobileVrified(mContext);
+                otpse.setMobileNumber(edtMobile.getText().toString());
+                otpse.setServiceCode(selectedServiceData.getServiceCode());
+                otpse.setServiceName(selectedServiceData.getServiceName());
+                otpse.setTranslations("[]");
             }
         }
         GetAccountDetailsRequest getAccountDetailsRequest = new GetAccountDetailsRequest();
@@ -1484,7 +1491,9 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
 
 
                         if (countryData.getCountryCode().equalsIgnoreCase("KW")) {
-                            if (!selectedServiceData.getServiceControls().getCommission().equals("0")) {
+                            if (!isValid)
+                                getAccountDetailsMobileDeepLinking();
+                            else if (!selectedServiceData.getServiceControls().getCommission().equals("0")) {
                                 if (GlobalState.LOG)
                                     Log.i("COMMISSION", "!0");
                                 CommissionDialogue(FTE);
