@@ -63,6 +63,8 @@ import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class NoorActivity extends AppCompatActivity implements CommonContract.View {
     ImageView serviceImage;
     TextView txtTittle, textDesc;
@@ -481,7 +483,7 @@ public class NoorActivity extends AppCompatActivity implements CommonContract.Vi
                     edt_amount.setEnabled(false);
                 }
             }
-            if (!selectedServiceData.getServiceControls().getCommission().equals("0")) {
+            if (isValid && !selectedServiceData.getServiceControls().getCommission().equals("0")) {
                 if (GlobalState.LOG)
                     Log.i("COMMISSION", "!0");
                 CommissionDialogue(FTE);
@@ -522,6 +524,10 @@ public class NoorActivity extends AppCompatActivity implements CommonContract.Vi
                 otpse.setTranslations("[]");
             } else {
                 verify = gs.IsAnyMobileVrified(mContext);
+                otpse.setMobileNumber(edtMobile.getText().toString());
+                otpse.setServiceCode(selectedServiceData.getServiceCode());
+                otpse.setServiceName(selectedServiceData.getServiceName());
+                otpse.setTranslations("[]");
             }
         }
         GetAccountDetailsRequest getAccountDetailsRequest = new GetAccountDetailsRequest();
@@ -608,8 +614,9 @@ public class NoorActivity extends AppCompatActivity implements CommonContract.Vi
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                float Amount = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(Amount);
+                BigDecimal Amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim()));
+                FTE.amount = Amount.toPlainString();
+                serviceCharge = selectedServiceData.getServiceControls().getCommission();
                 String msg = gs.getResourceString(R.string.Amountp, mContext) +
                         " " + temp.denomination + " " + selectedServiceData.getServiceCurrency() + "\n";
                 msg += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" +
@@ -659,10 +666,8 @@ public class NoorActivity extends AppCompatActivity implements CommonContract.Vi
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float amt = Float.valueOf(FTE.amount);
-                        float comm = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        serviceCharge = String.valueOf(comm);
-                        FTE.amount = String.valueOf(amt + comm);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
+                        serviceCharge = selectedServiceData.getServiceControls().getCommission();
                         getAccountDetails();
                         dialog.cancel();
                     }
