@@ -57,6 +57,8 @@ import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class OtherInternationalRechargeActivity extends AppCompatActivity implements CommonContract.View {
 
     GlobalState gs;
@@ -240,7 +242,7 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
 
 
         } catch (Exception e) {
-
+            gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
         }
     }
 
@@ -298,7 +300,7 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
         SecurePreferences securePreferences = new SecurePreferences(mContext, gs.PREF_NAME, gs.SHAREDKEY, gs.KEYSEC);
         String valueLanguage = securePreferences.getString(Constant.Language);
 
-        txtSheetTittle.setText(getResources().getString(R.string.amount));
+        txtSheetTittle.setText(getResources().getString(R.string.selectCountry));
         CountrySelectAdapter rcra = new CountrySelectAdapter(mContext, countryCodes, valueLanguage);
         rcr.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rcr.setAdapter(rcra);
@@ -309,7 +311,7 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
                 dialog.cancel();
                 Countrycode = countryCodes[position].split(",")[0];
                 Countryname = countryCodes[position].split(",")[1];
-                btCountry.setText(Countrycode);
+                btCountry.setText("+" + Countrycode);
             }
         }));
     }
@@ -515,10 +517,11 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
                 dialogOtp.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialogOtp.getWindow().setGravity(Gravity.CENTER);
 
-                float FinalAmount = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(FinalAmount);
+                String baseAmount = temp.amount;
+                BigDecimal FinalAmount = new BigDecimal(temp.amount).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission()));
+                FTE.amount = FinalAmount.toPlainString();
 
-                String Message = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + gs.getCurrencyCode(mContext);
+                String Message = gs.getResourceString(R.string.Amountp, mContext) + " " + baseAmount + " " + gs.getCurrencyCode(mContext);
                 Message += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + gs.getCurrencyCode(mContext);
                 Message += gs.getResourceString(R.string.Totalp, mContext) + " " + FTE.amount + " " + gs.getCurrencyCode(mContext);
 
@@ -580,8 +583,7 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float FinalAmount = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(FinalAmount);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialogOtp.cancel();
                     }
@@ -712,6 +714,10 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
                 otpse.setTranslations("[]");
             } else {
                 IsVerified = gs.IsAnyMobileVrified(mContext);
+                otpse.setMobileNumber(edtMobile.getText().toString());
+                otpse.setServiceCode(selectedServiceData.getServiceCode());
+                otpse.setServiceName(selectedServiceData.getServiceName());
+                otpse.setTranslations("[]");
             }
         }
 
