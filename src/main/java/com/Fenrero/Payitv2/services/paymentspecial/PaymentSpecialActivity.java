@@ -646,7 +646,7 @@ public class PaymentSpecialActivity extends AppCompatActivity implements CommonC
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 isValid = false;
                 if (countryData.getCountryCode().equalsIgnoreCase("KW")) {
-                    if (s.length() == 8) {
+                    if (s.length() == 8 && selectedServiceData != null) {
                         getAccountDetails();
                     } else {
                         isValid = false;
@@ -777,7 +777,7 @@ public class PaymentSpecialActivity extends AppCompatActivity implements CommonC
                 FTE.amount = selectedDenominationObj.getAmount().replace(",", "");
                 FTE.denomination = selectedDenominationObj.getAmount();
 
-                if (selectedServiceData.getVsconfig().getQuantityType().equals("userdefined")){
+                if ("userdefined".equals(selectedServiceData.getVsconfig().getQuantityType())){
                     if (edtQty.getText().toString().isEmpty()) {
                         gs.ShowErrorDialogString(getResources().getString(R.string.ERRFillProperDetials), mContext);
                         return;
@@ -807,6 +807,13 @@ public class PaymentSpecialActivity extends AppCompatActivity implements CommonC
                                         FTE.userAmount = selectedServiceData.OfferList.get(i).PromoDetailOfferValue;
                                         FTE.quantity = quantities.get(selectedQuantity).Quantity;
                                         break;
+                                    } else {
+                                        Double amountToBeCalculated = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                                        Double qty = Double.parseDouble(quantities.get(selectedQuantity).Quantity);
+                                        Double amount = amountToBeCalculated * qty;
+                                        FTE.amount = gs.FormatNumber(amount).replace(",", "");
+                                        FTE.userAmount = String.valueOf(amount);
+                                        FTE.quantity = quantities.get(selectedQuantity).Quantity;
                                     }
 
                                 } else {
@@ -829,7 +836,7 @@ public class PaymentSpecialActivity extends AppCompatActivity implements CommonC
                         }
                     }
                 }
-                if (selectedServiceData.getVsconfig().getIsTextAreaNeeded().equalsIgnoreCase("True")){
+                if ("True".equalsIgnoreCase(selectedServiceData.getVsconfig().getIsTextAreaNeeded())){
                     String addr = address.getText().toString();
                     if (addr.length() > 0){
                         FTE.textarea = addr ;
