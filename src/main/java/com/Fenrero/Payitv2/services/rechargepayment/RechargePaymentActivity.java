@@ -58,6 +58,8 @@ import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class RechargePaymentActivity extends AppCompatActivity implements RechargeContract.View {
 
     private RechargeContract.presenter presenter;
@@ -380,7 +382,7 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
             }
         }
 
-        if (!selectedServiceData.getServiceControls().getInfo1().equals("")) {
+        if (selectedServiceData.getServiceControls() != null && !selectedServiceData.getServiceControls().getInfo1().equals("")) {
             FTE.label = gs.getString(this.mContext, selectedServiceData.getServiceControls().getInfo1(), selectedServiceData.getServiceControls().getTranslations());
             txtMobile.setText(FTE.label);
         }
@@ -403,7 +405,7 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
             if (selectedServiceData.getServiceControls().getKeyPadType().equals("2")) {
                 edt_amount.setInputType(InputType.TYPE_CLASS_TEXT);
             } else {
-                edt_amount.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+                edt_amount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
             }
         }
     }
@@ -621,6 +623,10 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
                             return false;
                         }
 
+                        if (selectedServiceData == null) {
+                            return false;
+                        }
+
                         finalTimeCall = false;
                         getAccountDetails(false);
                         return true;
@@ -691,10 +697,7 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
                 dialog.getWindow().setGravity(Gravity.CENTER);
                 com = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
                 String commission = fte.amount;
-                float com1 = Float.valueOf(commission);
-                float com2 = com1 + com;
-
-                FTE.amount = String.valueOf(com2);
+                FTE.amount = new BigDecimal(commission.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
 
                 String s1 = gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) +
                         ": " + selectedServiceData.getServiceControls().getCommission()+ " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -752,12 +755,9 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float amountValue = Float.valueOf(FTE.amount);
                         float com1 = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
                         serviceCharge = String.valueOf(com1);
-                        amountValue = amountValue + com1;
-
-                        FTE.amount = String.valueOf(amountValue);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
