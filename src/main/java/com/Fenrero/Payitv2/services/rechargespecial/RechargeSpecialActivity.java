@@ -56,6 +56,8 @@ import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class RechargeSpecialActivity extends AppCompatActivity implements RechargeContract.View {
     Context mContext;
     GlobalState gs;
@@ -597,7 +599,7 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
                 final Dialog dialog = new Dialog(mContext);dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.summerydialogue1);dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));dialog.getWindow().setGravity(Gravity.CENTER);
                 final float amount = Float.valueOf(temp.amount);final float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(amount+commission);
+                FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String result = "";
                 result =gs.getResourceString(R.string.Amountp,mContext)+" " + temp.userAmount + " " + gs.getCurrencyCode(mContext) +
                         "\n" +gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(),selectedServiceData.getServiceControls().getTranslations()) +
@@ -650,7 +652,7 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
                         float amount = Float.valueOf(FTE.amount);
                         float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
                         serviceCharge=String.valueOf(commission);
-                        FTE.amount = String.valueOf(amount+commission);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();
 
