@@ -109,6 +109,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -172,6 +173,7 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
      * Quantity
      */
     ArrayList<QuantityStatus> quantityStatuses;
+    RecyclerItemClickListener quantityClickListener;
 
     /**
      * GlobalState
@@ -537,12 +539,14 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                     denominationRecyclerAdapter.notifyDataSetChanged();
                     selectedDenominationObj = selectedServiceData.getProductList().getProducts().get(selectedDenomination);
                     setQuanity();
-                    for (int i = 0; i < quantityStatuses.size(); i++) {
-                        quantityStatuses.get(i).setSelected(false);
+                    if (quantityStatuses != null && selectedQuantity >= 0 && selectedQuantity < quantityStatuses.size()) {
+                        for (int i = 0; i < quantityStatuses.size(); i++) {
+                            quantityStatuses.get(i).setSelected(false);
+                        }
+                        quantityStatuses.get(selectedQuantity).setSelected(true);
+                        selectedQuantityObj = quantityStatuses.get(selectedQuantity);
+                        telecomQuantityAdapter.notifyDataSetChanged();
                     }
-                    quantityStatuses.get(selectedQuantity).setSelected(true);
-                    selectedQuantityObj = quantityStatuses.get(selectedQuantity);
-                    telecomQuantityAdapter.notifyDataSetChanged();
                 }
                 if (selectedServiceData.getLinkText() != null && !selectedServiceData.getLinkText().isEmpty()) {
                     if (selectedServiceData.getLink() != null && !selectedServiceData.getLink().isEmpty()) {
@@ -644,11 +648,11 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                             message = "The certificate is not yet valid.";
                             break;
                     }
-                    message += " Do you want to continue anyway?";
+                    message += " The page cannot be loaded securely.";
 
                     builder.setTitle("SSL Certificate Error");
                     builder.setMessage(message);
-                    builder.setPositiveButton("continue", (dialog, which) -> handler.proceed());
+                    builder.setPositiveButton("ok", (dialog, which) -> handler.cancel());
                     builder.setNegativeButton("cancel", (dialog, which) -> handler.cancel());
 
                     final AlertDialog dialog = builder.create();
@@ -858,7 +862,9 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
 
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityClickListener != null)
+            recyclerQuantity.removeOnItemTouchListener(quantityClickListener);
+        recyclerQuantity.addOnItemTouchListener(quantityClickListener = new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
 
 
             @Override
@@ -1166,8 +1172,7 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                float add = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(add);
+                FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String msg = "";
                 msg += gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
                 msg += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(),
@@ -1213,8 +1218,7 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                 ((Button) dialog.findViewById(R.id.sSubmit)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float add = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(add);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
@@ -1599,7 +1603,7 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -1620,10 +1624,10 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page cannot be loaded securely.";
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", (dialog, which) -> handler.proceed());
+                builder.setPositiveButton("ok", (dialog, which) -> handler.cancel());
                 builder.setNegativeButton("cancel", (dialog, which) -> handler.cancel());
                 final AlertDialog dialog = builder.create();
                 dialog.show();
@@ -1663,6 +1667,10 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                 currentLoadingUrl = view.getUrl();
                 statusJWTToken = gs.getJWTToken(mContext);
                 Uri uri = Uri.parse(currentLoadingUrl);
+                String walletHost = Uri.parse(gs.getWalletPages(mContext)).getHost();
+                if (uri.getHost() == null || !uri.getHost().equalsIgnoreCase(walletHost)) {
+                    return;
+                }
                 if (currentLoadingUrl.contains("tokenUpdate=true")) {
                     tokenData = uri.getQueryParameter("token");
                     try {
