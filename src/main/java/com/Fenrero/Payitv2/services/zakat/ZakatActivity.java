@@ -63,6 +63,8 @@ import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 public class ZakatActivity extends AppCompatActivity implements CommonContract.View {
 
     RecyclerView recycleItems;
@@ -199,7 +201,7 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
             gs.ShowErrorDialogString(getResources().getString(R.string.ERRFillProperDetials), mContext);
         }
 
-        else if (edt_amount.getText().toString().equalsIgnoreCase("0") || edt_amount.getText().toString().equalsIgnoreCase(".")){
+        else if (edt_amount.getText().toString().equalsIgnoreCase(".") || Double.parseDouble(edt_amount.getText().toString()) == 0){
             gs.ShowErrorDialogString(getResources().getString(R.string.amountValid), mContext);
         }
 
@@ -218,6 +220,8 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
             FTE.successNote = "";
             FTE.successNoteAr = "";
 
+            FTE.subProjectName = "";
+            FTE.subProjectNameAr = "";
             if (selectedSubProjectObj != null && selectedSubProjectObj.getSubProjectName() != null ) {
                 FTE.subProjectName = selectedSubProjectObj.getSubProjectName();
                 if (selectedSubProjectObj.getTranslations() != null)
@@ -517,7 +521,8 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
                                 selectedSubProjectObj = selectedServiceData.getProjectsList().getProjects().get(selectedProject).getSubProjects().get(0);
                             }else {
                                 selectedSubProject = -1;
-                                subProject.setVisibility(View.GONE);
+                                selectedSubProjectObj = null;
+                                relSubProject.setVisibility(View.GONE);
                                 subText.setVisibility(View.GONE);
                                 subProject.setText("");
                             }
@@ -759,8 +764,9 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
 
-                float calCommission = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(calCommission);
+                BigDecimal calCommission = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim()));
+                FTE.amount = calCommission.toPlainString();
+                serviceCharge = selectedServiceData.getServiceControls().getCommission();
                 String summeryText = "";
                 summeryText += gs.getResourceString(R.string.Amountp, mContext) + " " + temp.denomination + " " + selectedServiceData.getServiceCurrency() + "\n";
                 summeryText += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -807,11 +813,8 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
                     @Override
                     public void onClick(View v) {
 
-                        float amount = Float.valueOf(FTE.amount);
-                        float Commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        serviceCharge = String.valueOf(Commission);
-                        float finalAmount = amount + Commission;
-                        FTE.amount = String.valueOf(finalAmount);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
+                        serviceCharge = selectedServiceData.getServiceControls().getCommission();
                         getAccountDetails();
                         dialog.cancel();
                     }
