@@ -85,6 +85,7 @@ public class MyPaymentRemainderOrderActivity extends Fragment implements MainCon
         order_recyclerView.setLayoutManager(linearLayoutManager);
         order_recyclerView.setItemAnimator(new DefaultItemAnimator());
 
+        getCustomerOrderResponseNew.clear();
         orderHistoryAdapter = new OrderHistoryAdapter(mContext, getCustomerOrderResponseNew, this);
         order_recyclerView.setAdapter(orderHistoryAdapter);
         order_recyclerView.setNestedScrollingEnabled(false);
@@ -111,13 +112,13 @@ public class MyPaymentRemainderOrderActivity extends Fragment implements MainCon
                         && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                     if (gs.isNetworkAvailable(mContext)) {
                         presenter.getCustomerOrdersWithDialogueApiCall(totalItemCount, "order");
+                        // This blocks further page requests until setOrders receives a non-empty page.
+                        isLoading = true;
 
                     } else {
                         gs.ShowErrorDialogString(getResources().
                                 getString(R.string.ERRInternet), getActivity());
                     }
-                    // This blocks further page requests until setOrders receives a non-empty page.
-                    isLoading = true;
                 }
 
 
