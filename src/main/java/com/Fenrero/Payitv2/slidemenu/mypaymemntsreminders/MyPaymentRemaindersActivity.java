@@ -88,6 +88,7 @@ public class MyPaymentRemaindersActivity extends Fragment implements MainContrac
         LinearLayoutManager llm = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL,false);
         order_recyclerView.setLayoutManager(llm);
         order_recyclerView.setItemAnimator(new DefaultItemAnimator());
+        getCustomerOrderResponseNew.clear();
         orderHistoryAdapter = new RemainderPaymentAdapter(mContext, getCustomerOrderResponseNew, this);
         order_recyclerView.setAdapter(orderHistoryAdapter);
         order_recyclerView.setNestedScrollingEnabled(false);
@@ -106,16 +107,15 @@ public class MyPaymentRemaindersActivity extends Fragment implements MainContrac
 
                 totalItemCount = llm.getItemCount();
                 lastVisibleItem = llm.findLastVisibleItemPosition();
-                // Paging starts only once more than 20 rows are loaded. With 25 rows, the 20th
-                // visible row gives 25 <= 20 + 5, so the next request starts at offset 25.
-                if (totalItemCount > 20 && !isLoading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
+                // Paging starts only once at least 20 rows (a full page) are loaded. With 20 rows and
+                // last visible position 15, 20 <= 15 + 5, so the next request starts at offset 20.
+                if (totalItemCount > 19 && !isLoading && (totalItemCount <= (lastVisibleItem + visibleThreshold))) {
                     if (gs.isNetworkAvailable(mContext))
-                    {presenter.getCustomerOrdersWithDialogueApiCall(totalItemCount,"reminder");}
+                    {presenter.getCustomerOrdersWithDialogueApiCall(totalItemCount,"reminder");
+                        // This blocks further page requests until setOrders receives a non-empty page.
+                        isLoading = true;}
                     else
                     {gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet),getActivity());}
-                    // While set, this flag stops further page requests. It is set even when no
-                    // request went out because the network was unavailable.
-                    isLoading = true;
 
                 }
             }
@@ -178,6 +178,7 @@ public class MyPaymentRemaindersActivity extends Fragment implements MainContrac
             statusRelative.setVisibility(View.GONE);
             getCustomerOrderResponseNew.addAll(getCustomerOrderResponsee.getResponse().getOrderDetails());
             orderHistoryAdapter.notifyDataSetChanged();
+            isLoading = false;
         }
         else if (getCustomerOrderResponseNew.size()==0)
         {
