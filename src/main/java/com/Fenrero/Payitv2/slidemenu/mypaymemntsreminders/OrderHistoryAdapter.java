@@ -91,6 +91,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             holder.orderid.setText(orderDetails.get(position).getCustomerMobile());
             if (orderDetails.get(position).getServiceDesc() != null)
                 holder.tv_orderdescription.setText(orderDetails.get(position).getServiceDesc());
+            else
+                holder.tv_orderdescription.setText("");
         } else {
             holder.tv_orderName.setText(orderDetails.get(position).getMerchantName());
             holder.orderid.setText(mContext.getResources().getString(R.string.orderidsref) + " " + orderDetails.get(position).getOrderReference());
@@ -98,6 +100,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             holder.myorders.setText(mContext.getResources().getString(R.string.myorder));
             if (orderDetails.get(position).getDescription() != null)
                 holder.tv_orderdescription.setText(orderDetails.get(position).getDescription());
+            else
+                holder.tv_orderdescription.setText("");
         }
         holder.order_amount.setText(orderDetails.get(position).getPaidAmount());
         if (orderDetails.get(position).getMerchantImage() != null && !orderDetails.get(position).getMerchantImage().isEmpty()) {
@@ -121,6 +125,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                 builder.setCharAt(0, Character.toUpperCase(builder.charAt(0)));
                 holder.tv_name.setText(builder);
                 holder.tv_name.setAllCaps(true);
+            } else {
+                holder.tv_name.setText("");
             }
         }
         // Only an explicit "true" counts as paid. Null or any other value shows the delete and pay
@@ -159,7 +165,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                         data.setServiceName(orderDetails.get(position).getServiceName());
                         // For reminders the merchant name field holds the service code, and the
                         // checks below compare against it. If it is null, equalsIgnoreCase throws,
-                        // the outer catch swallows it, and the tap does nothing.
+                        // and the outer catch shows the generic error.
                         data.setServiceCode(orderDetails.get(position).getMerchantName());
                         data.setMobilenumber(orderDetails.get(position).getCustomerMobile());
                         if (data.getServiceCode().equalsIgnoreCase("ZAIN-P")) {
@@ -200,7 +206,12 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                         }
                     }
 
-                } catch (Exception ex) { }
+                } catch (Exception ex) {
+                    if (gs.printStackTrace) {
+                        ex.printStackTrace();
+                    }
+                    gs.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
+                }
             }
         });
     }
@@ -364,7 +375,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                                     || entity.getStatus().getStatuscode().equals(gs.INACTIVECODE)
                                     || entity.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                 String statusdesc = entity.getStatus().getStatusdescription();
-                                gs.ShowErrorDialogString(gs.getString(mContext, statusdesc, entity.getStatus().getTranslations()), mContext);
+                                GlobalState.ShowErrorDialogLogOut(gs.getString(mContext, statusdesc, entity.getStatus().getTranslations()), mContext);
                             } else {
                                 // If reading or translating the description throws, the generic
                                 // error is shown instead.
