@@ -166,7 +166,8 @@ public class GetUserTransactionsAdapter extends BaseExpandableListAdapter {
                 tvAmount.setText(menuItemDetailsResponse.getAmount() + " " + menuItemDetailsResponse.getCurrency());
             else
                 tvAmount.setText(menuItemDetailsResponse.getAmount());
-        }
+        } else
+            tvAmount.setText("");
         tvtime = convertView.findViewById(R.id.tv_time);
         tvtime.setText(menuItemDetailsResponse.getProcessDate());
         tvTransactionid = convertView.findViewById(R.id.tv_transactionid);
@@ -404,22 +405,30 @@ public class GetUserTransactionsAdapter extends BaseExpandableListAdapter {
                 serviceName = rtlFormater.unicodeWrap(serviceName, TextDirectionHeuristics.RTL);
             }
             textViewChild.setText(serviceName);
-        }
+        } else
+            textViewChild.setText("");
 
         if (child.getServiceMobileNumber() != null && !child.getServiceMobileNumber().isEmpty())
             tvNumber.setText(child.getServiceMobileNumber());
+        else
+            tvNumber.setText("");
         if (child.getQuickPayTrackID() != null && !child.getQuickPayTrackID().isEmpty())
             tvTransactionid.setText(mContext.getResources().getText(R.string.transactionid) + ": " + child.getQuickPayTrackID());
+        else
+            tvTransactionid.setText("");
 
         if (child.getProcessDate() != null && !child.getProcessDate().isEmpty())
             tvTime.setText(child.getProcessDate());
+        else
+            tvTime.setText("");
 
         if (child.getAmount() != null && !child.getAmount().isEmpty()) {
             if (child.getServiceCurrency() != null && !child.getServiceCurrency().isEmpty())
                 tvAmount.setText(child.getAmount() + " " + child.getServiceCurrency());
             else
                 tvAmount.setText(child.getAmount());
-        }
+        } else
+            tvAmount.setText("");
         // Same status-to-icon mapping as the group row. getTransactionStatus() must not be null
         // here either.
         if (child.getTransactionStatus().equalsIgnoreCase("SUCCESS")) {
