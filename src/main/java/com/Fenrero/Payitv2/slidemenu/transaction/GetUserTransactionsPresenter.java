@@ -152,7 +152,7 @@ public class GetUserTransactionsPresenter implements GetUserTransactionsContract
                     // gets the generic message.
                     globalState.ShowErrorDialogStringfinish(mContext.getResources().getString(R.string.serverError), mContext);
                 } else {
-                    globalState.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
+                    homeView.setErrorDialogue(mContext.getResources().getString(R.string.ERRSomeProblemOccured));
                 }
             }
 
@@ -160,7 +160,7 @@ public class GetUserTransactionsPresenter implements GetUserTransactionsContract
             public void onFailure(Call<GetUserTransactionsResponse> call, Throwable t) {
                 dialog.cancel();
                 // Both network errors and body conversion failures land here.
-                globalState.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
+                homeView.setErrorDialogue(mContext.getResources().getString(R.string.ERRSomeProblemOccured));
 
             }
         });
@@ -230,6 +230,8 @@ public class GetUserTransactionsPresenter implements GetUserTransactionsContract
                 } else if (response.code() == 500) {
                     globalState.ShowErrorDialogStringfinish(mContext.getResources().getString(R.string.serverError), mContext);
                 } else {
+                    // The view's error callback only clears its paging flag, so the dialog is shown here.
+                    homeView.setErrorDialogue(mContext.getResources().getString(R.string.ERRSomeProblemOccured));
                     globalState.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
                 }
             }
@@ -237,6 +239,7 @@ public class GetUserTransactionsPresenter implements GetUserTransactionsContract
             @Override
             public void onFailure(Call<GetUserTransactionsResponse> call, Throwable t) {
                 dialog.cancel();
+                homeView.setErrorDialogue(mContext.getResources().getString(R.string.ERRSomeProblemOccured));
                 globalState.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
 
             }
@@ -315,11 +318,11 @@ public class GetUserTransactionsPresenter implements GetUserTransactionsContract
                             ReceiptResponse receiptResponse = response.body();
                             //Checking status code
                             if (receiptResponse.getStatus().getStatuscode().equalsIgnoreCase("0")) {
+                                receiptResponseObj = null;
                                 if(receiptResponse.getResponse().getRecieptDetails().getResponse()!=null){
-                                     // receiptResponseObj is a field, and it is only replaced when
+                                     // receiptResponseObj is a field, and it is only filled when
                                      // the receipt carries an inner JSON string. With no inner
-                                     // string, the object parsed by an earlier call decides the
-                                     // check below.
+                                     // string, it stays null and the receipt is shown.
                                      receiptResponseObj =new Gson().fromJson(receiptResponse.getResponse().getRecieptDetails().getResponse(), ReceiptResponseObj.class);
                                 }
                                 //Checking if the order is incomplete.
@@ -493,7 +496,7 @@ public class GetUserTransactionsPresenter implements GetUserTransactionsContract
 
                             } else if(getAccountDetailsResponse.getStatus().getStatuscode().equals(globalState.SIGNOUTERRORCODE) || getAccountDetailsResponse.getStatus().getStatuscode().equals(globalState.INACTIVECODE) || getAccountDetailsResponse.getStatus().getStatuscode().equals(globalState.ConsecutiveError)) {
                                 String message = getAccountDetailsResponse.getStatus().getStatusdescription();
-                                globalState.ShowErrorDialogString(globalState.getString(mContext, message, getAccountDetailsResponse.getStatus().getTranslations()), mContext);
+                                GlobalState.ShowErrorDialogLogOut(globalState.getString(mContext, message, getAccountDetailsResponse.getStatus().getTranslations()), mContext);
                             }else {
                                 try {
                                     String message = getAccountDetailsResponse.getStatus().getStatusdescription();
@@ -641,7 +644,7 @@ public class GetUserTransactionsPresenter implements GetUserTransactionsContract
                                 trackIdSuccess(trackIDResponse,ScratchData);
                             } else if (trackIDResponse.getStatus().getStatuscode().equals(globalState.SIGNOUTERRORCODE) || trackIDResponse.getStatus().getStatuscode().equals(globalState.INACTIVECODE) || trackIDResponse.getStatus().getStatuscode().equals(globalState.ConsecutiveError)) {
                                 String message = trackIDResponse.getStatus().getStatusdescription();
-                                globalState.ShowErrorDialogString(globalState.getString(mContext, message, trackIDResponse.getStatus().getTranslations()), mContext);
+                                GlobalState.ShowErrorDialogLogOut(globalState.getString(mContext, message, trackIDResponse.getStatus().getTranslations()), mContext);
                             }
                             else {
                                 try {
