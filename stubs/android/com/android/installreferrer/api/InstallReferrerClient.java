@@ -35,6 +35,8 @@ public class InstallReferrerClient {
         return details;
     }
 
+    public void endConnection() { details = null; }
+
     public static final class Builder {
         private final Context context;
 

@@ -413,7 +413,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                                 if (abc.equalsIgnoreCase("reminder")) {
                                     try {
                                         String str = getIntent().getExtras().getString(abc);
-                                        getIntent().removeExtra("key");
+                                        getIntent().removeExtra(abc);
                                         GetCustomerOrderResponseObj.OrderDetails orderDetails = new GsonBuilder().create().fromJson(str, GetCustomerOrderResponseObj.OrderDetails.class);
                                         if (orderDetails.getIsreminder() != null) {
                                             if (orderDetails.getIsreminder().equalsIgnoreCase("True")) {
@@ -478,12 +478,12 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                                     }
                                 } else if (abc.equalsIgnoreCase("Service")) {
                                     String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra("key");
+                                    getIntent().removeExtra(abc);
                                     ServiceData dataObj = new Gson().fromJson(str, ServiceData.class);
                                     setClickedService(dataObj);
                                 } else if (abc.equalsIgnoreCase("Offer")) {
                                     String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra("key");
+                                    getIntent().removeExtra(abc);
                                     ArrayListOffersGreetings greetings = new Gson().fromJson(str, ArrayListOffersGreetings.class);
                                     if (greetings.ServiceType.equals("Offer")) {
                                         if (greetings.service.getServiceType().equalsIgnoreCase("PIN")) {
@@ -499,11 +499,11 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                                     }
                                 } else if (abc.equalsIgnoreCase("Deal")) {
                                     String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra("key");
+                                    getIntent().removeExtra(abc);
                                     Gson gson = new Gson();
                                 } else if (abc.equalsIgnoreCase("External")) {
                                     String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra("key");
+                                    getIntent().removeExtra(abc);
                                     Gson gson = new GsonBuilder().create();
                                     ServiceUrl serviceUrl = gson.fromJson(str, ServiceUrl.class);
                                     if (serviceUrl.getServiceURL() != null && !serviceUrl.getServiceURL().isEmpty()) {
@@ -512,7 +512,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                                     }
                                 } else if (abc.equalsIgnoreCase("Internal")) {
                                     String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra("key");
+                                    getIntent().removeExtra(abc);
                                     Gson gson = new GsonBuilder().create();
                                     ServiceUrl serviceUrl = gson.fromJson(str, ServiceUrl.class);
                                     if (serviceUrl.getServiceURL() != null && !serviceUrl.getServiceURL().isEmpty()) {
@@ -539,7 +539,8 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            globalState.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
         }
     }
 
@@ -609,6 +610,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                 } else {
                     String payPage = data.toString();
                     if (payPage.contains("https://portal.example")) {
+                        getDeviceIdNew();
                     } else if (payPage.contains("https://support.example/livechat")) {
                         try {
                             globalState.openChatBot(mContext);
@@ -861,6 +863,7 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                getDeviceIdNew();
             }
         } else if (assetServiceType.equalsIgnoreCase("home")) {
             try {
@@ -1072,6 +1075,14 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     @Override
     protected void onRestart() {
         super.onRestart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (referrerClient != null) {
+            referrerClient.endConnection();
+        }
+        super.onDestroy();
     }
 
     @Override
