@@ -360,6 +360,7 @@ public class SplashPresenter implements SplashContract.presenter {
 
             @Override
             public void onFailure(Call<GetDeepLinkInfoResponseObj> call, Throwable t) {
+                dialog.cancel();
                 gs.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
 
             }
@@ -473,6 +474,7 @@ public class SplashPresenter implements SplashContract.presenter {
 
             @Override
             public void onFailure(Call<TrackIdResponse> call, Throwable t) {
+                dialog.cancel();
                 gs.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
 
             }
