@@ -77,6 +77,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -115,6 +116,8 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
     AutoCompleteTextView edtMobile;
     private DenominationRecyclerAdapter denominationRecyclerAdapter;
     private TelecomQuantityAdapter telecomQuantityAdapter;
+    private RecyclerItemClickListener denominationTouchListener;
+    private RecyclerItemClickListener quantityTouchListener;
     RecyclerView recyclerViewDenomination, recyclerQuantity;
     Gson gson;
     ScrollView scrollView;
@@ -229,7 +232,7 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
                     FTE.quantity = "1";
                     if ((selectedServiceData != null && selectedServiceData.getProductList() != null) || selectedServiceData.getServiceCode().endsWith("-P")) {
                         //check denomination products
-                        if (selectedServiceData.getProductList().getProducts().size() > 0) {
+                        if (selectedServiceData.getProductList() != null && selectedServiceData.getProductList().getProducts().size() > 0) {
                             if (selectedDenomination == -1) {
                                 gs.ShowErrorDialogString(getResources().getString(R.string.ERRFillProperDetials), mContext);
                                 return;
@@ -410,7 +413,10 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
                     recyclerViewDenomination.setAdapter(denominationRecyclerAdapter);
                 }
             }
-            recyclerViewDenomination.addOnItemTouchListener(new RecyclerItemClickListener(TelecomActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
+            if (denominationTouchListener != null) {
+                recyclerViewDenomination.removeOnItemTouchListener(denominationTouchListener);
+            }
+            denominationTouchListener = new RecyclerItemClickListener(TelecomActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     try {
@@ -451,7 +457,8 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
 
                     }
                 }
-            }));
+            });
+            recyclerViewDenomination.addOnItemTouchListener(denominationTouchListener);
         } catch (Exception ex) {
 
         }
@@ -832,7 +839,7 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
                 }
             }
         } catch (Exception ex) {
-
+            gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
         }
     }
 
@@ -1062,7 +1069,10 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
 
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(TelecomActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityTouchListener != null) {
+            recyclerQuantity.removeOnItemTouchListener(quantityTouchListener);
+        }
+        quantityTouchListener = new RecyclerItemClickListener(TelecomActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -1076,7 +1086,8 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
                 getAmountQuantityStatus();
 
             }
-        }));
+        });
+        recyclerQuantity.addOnItemTouchListener(quantityTouchListener);
         recyclerQuantity.setLayoutManager(new LinearLayoutManager(TelecomActivity.this, LinearLayoutManager.HORIZONTAL, false));
         recyclerQuantity.setItemAnimator(new DefaultItemAnimator());
         if (selectedServiceData.getProductList() != null && selectedServiceData.getProductList().getQuantity() != null) {
@@ -1251,10 +1262,10 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
                 Window window = dialog.getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 window.setGravity(Gravity.CENTER);
-                float amount = Float.valueOf(temp.amount);
-                float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                float finalammount = amount + commission;
-                FTE.amount = String.valueOf(finalammount);
+                BigDecimal amount = new BigDecimal(temp.amount.trim());
+                BigDecimal commission = new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim());
+                BigDecimal finalammount = amount.add(commission);
+                FTE.amount = finalammount.toPlainString();
                 String summery = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
                 summery = summery + gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + gs.getCurrencyCode(mContext) + "\n";
                 summery = summery + gs.getResourceString(R.string.Totalp, mContext) + " " + FTE.amount + " " + gs.getCurrencyCode(mContext) + "\n";
@@ -1300,10 +1311,10 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        float amount = Float.valueOf(FTE.amount);
-                        float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        float finalammount = amount + commission;
-                        FTE.amount = String.valueOf(finalammount);
+                        BigDecimal amount = new BigDecimal(FTE.amount.trim());
+                        BigDecimal commission = new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim());
+                        BigDecimal finalammount = amount.add(commission);
+                        FTE.amount = finalammount.toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
