@@ -108,6 +108,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -141,6 +142,8 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
 
     EditText postPaidAmount;
     RecentsAdapter recentsAdapter;
+    RecyclerView.ItemDecoration recentsDivider;
+    RecyclerView.OnItemTouchListener recentsClickListener, denominationClickListener, quantityClickListener;
     RelativeLayout relBal;
     RelativeLayout statusRelative;
     GetServiceDetailsResponse getServiceDetailsResponse = new GetServiceDetailsResponse();
@@ -475,18 +478,22 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
             statusRelative.setVisibility(View.GONE);
             rv_list.setVisibility(View.VISIBLE);
             recentsAdapter = new RecentsAdapter(mContext, getRecentOrderResponse.getResponse().getRecentTransactions());
-            rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            if (recentsDivider != null) rv_list.removeItemDecoration(recentsDivider);
+            recentsDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+            rv_list.addItemDecoration(recentsDivider);
             LinearLayoutManager lmm = new LinearLayoutManager(getActivity());
             lmm.setOrientation(RecyclerView.VERTICAL);
             rv_list.setLayoutManager(lmm);
             rv_list.setAdapter(recentsAdapter);
             rv_list.setNestedScrollingEnabled(false);
-            rv_list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+            if (recentsClickListener != null) rv_list.removeOnItemTouchListener(recentsClickListener);
+            recentsClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     presenter.recentsetClickedService(position);
                 }
-            }));
+            });
+            rv_list.addOnItemTouchListener(recentsClickListener);
         } else {
             statusRelative.setVisibility(View.VISIBLE);
             rv_list.setVisibility(View.GONE);
@@ -713,7 +720,8 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                 recyclerViewDenomination.setAdapter(denominationRecyclerAdapter);
             }
         }
-        recyclerViewDenomination.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (denominationClickListener != null) recyclerViewDenomination.removeOnItemTouchListener(denominationClickListener);
+        denominationClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -742,13 +750,15 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                 }
                 setQuanity();
             }
-        }));
+        });
+        recyclerViewDenomination.addOnItemTouchListener(denominationClickListener);
     }
 
     public void setQuanity() {
 
         quantityStatuses = new ArrayList<>();
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityClickListener != null) recyclerQuantity.removeOnItemTouchListener(quantityClickListener);
+        quantityClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 for (int i = 0; i < quantityStatuses.size(); i++) {
@@ -760,7 +770,8 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                 telecomQuantityAdapter.notifyDataSetChanged();
                 getAmountQuantityStatus();
             }
-        }));
+        });
+        recyclerQuantity.addOnItemTouchListener(quantityClickListener);
 
         recyclerQuantity.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerQuantity.setItemAnimator(new DefaultItemAnimator());
@@ -1229,8 +1240,7 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-                float m = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(m);
+                FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
 
                 String summery = "";
                 summery += gs.getResourceString(R.string.Amountp,mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -1283,8 +1293,7 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float m = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(m);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
@@ -1293,7 +1302,7 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                 dialog.show();
             }
         } catch (Exception ex) {
-
+            gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
         }
     }
 
@@ -1381,7 +1390,7 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                         return true;
                     } else {
                         view.loadUrl(url);
-                        return false;
+                        return true;
                     }
                 }
 
@@ -1408,13 +1417,13 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                             message = "The certificate is not yet valid.";
                             break;
                     }
-                    message += " Do you want to continue anyway?";
+                    message += " The page cannot be loaded securely.";
                     builder.setTitle("SSL Certificate Error");
                     builder.setMessage(message);
-                    builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            handler.proceed();
+                            handler.cancel();
                         }
                     });
                     builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
