@@ -107,6 +107,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -139,6 +140,7 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
     QuantityStatus selectedQuantityObj = new QuantityStatus();
     Products selectedDenominationObj = new Products();
     RecentsAdapter recentsAdapter;
+    private RecyclerItemClickListener recentTouchListener, denominationTouchListener, quantityTouchListener;
     private boolean isValid = false;
     GlobalState gs;
     ScrollView scrollView;
@@ -348,6 +350,7 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                     }catch (Exception e){}
                     setDenomination();
                     relBal.setVisibility(View.GONE);
+                    setQuanity();
                 }
             }
         }
@@ -674,18 +677,22 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
             statusRelative.setVisibility(View.GONE);
             rv_list.setVisibility(View.VISIBLE);
             recentsAdapter = new RecentsAdapter(mContext, getRecentOrderResponse.getResponse().getRecentTransactions());
-            rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            if (rv_list.getItemDecorationCount()==0)
+                rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             rv_list.setLayoutManager(linearLayoutManager);
             rv_list.setAdapter(recentsAdapter);
             rv_list.setNestedScrollingEnabled(false);
-            rv_list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+            if (recentTouchListener!=null)
+                rv_list.removeOnItemTouchListener(recentTouchListener);
+            recentTouchListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                 public void onItemClick(View view, int position) {
 
                     OoredoFragment.this.presenter.recentsetClickedService(position);
                 }
-            }));
+            });
+            rv_list.addOnItemTouchListener(recentTouchListener);
         }
         else {
             statusRelative.setVisibility(View.VISIBLE);
@@ -721,7 +728,9 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
             }
 
         }
-        recyclerViewDenomination.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),new RecyclerItemClickListener.OnItemClickListener() {
+        if (denominationTouchListener!=null)
+            recyclerViewDenomination.removeOnItemTouchListener(denominationTouchListener);
+        denominationTouchListener = new RecyclerItemClickListener(getActivity(),new RecyclerItemClickListener.OnItemClickListener() {
             public void onItemClick(View view,final int position) {
                 if (position == 8){
                     if (more){
@@ -753,12 +762,15 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                 }
                 setQuanity();
             }
-        }));
+        });
+        recyclerViewDenomination.addOnItemTouchListener(denominationTouchListener);
     }
 
     public void setQuanity(){
         quantityStatuses=new ArrayList<>();
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityTouchListener!=null)
+            recyclerQuantity.removeOnItemTouchListener(quantityTouchListener);
+        quantityTouchListener = new RecyclerItemClickListener(getActivity(),new RecyclerItemClickListener.OnItemClickListener() {
             public void onItemClick(View view,final int position) {
                 for (int i =0 ; i< quantityStatuses.size(); i++){
                     quantityStatuses.get(i).setSelected(false);
@@ -770,7 +782,8 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                 getAmountQuantityStatus();
 
             }
-        }));
+        });
+        recyclerQuantity.addOnItemTouchListener(quantityTouchListener);
         recyclerQuantity.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerQuantity.setItemAnimator(new DefaultItemAnimator());
 
@@ -1216,8 +1229,8 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                float commission = 0f;
-                commission = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
+                double commission = 0d;
+                commission = new BigDecimal(temp.amount).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission())).doubleValue();
                 FTE.amount = String.valueOf(commission);
                 String text = gs.getResourceString(R.string.Amountp,mContext)+" " + temp.userAmount+" " + selectedServiceData.getServiceCurrency()+"\n";
                 text = text+gs.getString(mContext,selectedServiceData.getServiceControls().getCommissionMsg(),selectedServiceData.getServiceControls().getTranslations())+":"+ selectedServiceData.getServiceControls().getCommission()+" "+selectedServiceData.getServiceCurrency()+"\n";
@@ -1264,8 +1277,8 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                     @Override
                     public void onClick(View view) {
 
-                        float commission = 0f;
-                        commission = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
+                        double commission = 0d;
+                        commission = new BigDecimal(FTE.amount).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission())).doubleValue();
                         FTE.amount = String.valueOf(commission);
                         verifyDetails();
                         dialog.cancel();
@@ -1273,7 +1286,9 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                 });
                 dialog.show();
             }
-        }catch (Exception e){};
+        }catch (Exception e){
+            gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
+        };
     }
     public void pickContact(){
             if (gs.hasContactsPermission(getActivity())) {
@@ -1347,7 +1362,7 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                     return true;
                 } else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
             @Override
@@ -1374,6 +1389,10 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                 currentLoadingUrl = view.getUrl();
                 statusJWTToken = gs.getJWTToken(mContext);
                 Uri uri = Uri.parse(currentLoadingUrl);
+                if (uri.getHost() == null || !uri.getHost().equalsIgnoreCase(Uri.parse(gs.getWalletPages(mContext)).getHost())
+                        || uri.getScheme() == null || !uri.getScheme().equalsIgnoreCase(Uri.parse(gs.getWalletPages(mContext)).getScheme())) {
+                    return;
+                }
                 if (currentLoadingUrl.contains("tokenUpdate=true")) {
                     tokenData = uri.getQueryParameter("token");
 
