@@ -107,6 +107,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -146,6 +147,10 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
     Otpse otpse = new Otpse();
     RelativeLayout statusRelative;
     RecentsAdapter recentsAdapter;
+    private RecyclerItemClickListener recentsClickListener;
+    private RecyclerItemClickListener denominationClickListener;
+    private RecyclerItemClickListener quantityClickListener;
+    private DividerItemDecoration recentsDivider;
     // Define your array of ServicesCodes have used static value
     String[] ServiceCodes = {"VIRGINMOBILE-X", "VIRGINMOBILE-P", "VIRGINMOBILE-O", ""};
     String statusJWTToken;
@@ -672,18 +677,24 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
             statusRelative.setVisibility(View.GONE);
             rv_list.setVisibility(View.VISIBLE);
             recentsAdapter = new RecentsAdapter(mContext, recentOrderResponse.getResponse().getRecentTransactions());
-            rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            if (recentsDivider != null)
+                rv_list.removeItemDecoration(recentsDivider);
+            recentsDivider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+            rv_list.addItemDecoration(recentsDivider);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rv_list.setLayoutManager(layoutManager);
             rv_list.setAdapter(recentsAdapter);
             rv_list.setNestedScrollingEnabled(false);
-            rv_list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+            if (recentsClickListener != null)
+                rv_list.removeOnItemTouchListener(recentsClickListener);
+            recentsClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     presenter.recentsetClickedService(position);
                 }
-            }));
+            });
+            rv_list.addOnItemTouchListener(recentsClickListener);
         } else {
             statusRelative.setVisibility(View.VISIBLE);
             rv_list.setVisibility(View.GONE);
@@ -717,7 +728,9 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
             }
         }
 
-        recyclerViewDenomination.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (denominationClickListener != null)
+            recyclerViewDenomination.removeOnItemTouchListener(denominationClickListener);
+        denominationClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (position == 8) {
@@ -748,14 +761,17 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 }
                 setQuanity();
             }
-        }));
+        });
+        recyclerViewDenomination.addOnItemTouchListener(denominationClickListener);
 
     }
 
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
 
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityClickListener != null)
+            recyclerQuantity.removeOnItemTouchListener(quantityClickListener);
+        quantityClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -768,7 +784,8 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 telecomQuantityAdapter.notifyDataSetChanged();
                 getAmountQuantityStatus();
             }
-        }));
+        });
+        recyclerQuantity.addOnItemTouchListener(quantityClickListener);
         recyclerQuantity.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         recyclerQuantity.setItemAnimator(new DefaultItemAnimator());
@@ -1264,12 +1281,7 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 infoDialog.setContentView(R.layout.summerydialogue1);
                 infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 infoDialog.getWindow().setGravity(Gravity.CENTER);
-                float chargesF = 0, originalAmount = 0, amountF = 0;
-                amountF = Float.valueOf(temp.amount);
-                chargesF = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-
-                originalAmount = amountF + chargesF;
-                FTE.amount = String.valueOf(originalAmount);
+                FTE.amount = new BigDecimal(temp.amount.replace(",", "").trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
 
                 String req = "";
                 req = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -1315,11 +1327,7 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 Button no = (Button) infoDialog.findViewById(R.id.sSubmit);
                 no.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        float chargesF = 0, originalAmount = 0, amountF = 0;
-                        amountF = Float.valueOf(FTE.amount);
-                        chargesF = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        originalAmount = amountF + chargesF;
-                        FTE.amount = String.valueOf(originalAmount);
+                        FTE.amount = new BigDecimal(FTE.amount.replace(",", "").trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         infoDialog.cancel();
                     }
@@ -1328,6 +1336,7 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 infoDialog.show();
             }
         } catch (Exception e) {
+            gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
         }
 
 
@@ -1388,7 +1397,7 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                     return true;
                 } else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
@@ -1423,6 +1432,10 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 currentLoadingUrl = view.getUrl();
                 statusJWTToken = gs.getJWTToken(mContext);
                 Uri r = Uri.parse(currentLoadingUrl);
+                if (r.getHost() == null || !r.getHost().equalsIgnoreCase(Uri.parse(gs.getWalletPages(mContext)).getHost())
+                        || r.getScheme() == null || !r.getScheme().equalsIgnoreCase(Uri.parse(gs.getWalletPages(mContext)).getScheme())) {
+                    return;
+                }
                 if (currentLoadingUrl.contains("tokenUpdate=true")) {
                     tokenData = r.getQueryParameter("token");
                     try {
