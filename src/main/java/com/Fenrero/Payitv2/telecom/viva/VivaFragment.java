@@ -107,6 +107,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -156,6 +157,10 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
     RelativeLayout relBal,relativeamountinfo;
     private DenominationRecyclerAdapter denominationRecyclerAdapter;
     private TelecomQuantityAdapter telecomQuantityAdapter;
+    private RecyclerItemClickListener denominationTouchListener;
+    private RecyclerItemClickListener recentTouchListener;
+    private RecyclerItemClickListener quantityTouchListener;
+    private TextWatcher mobileWatcher;
     ArrayList<QuantityStatus> quantityStatuses;
     LoginReponseModel loginReponseModel = new LoginReponseModel();
     TelecomFragmentBinding binding;
@@ -550,13 +555,15 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
             rv_list.setVisibility(View.VISIBLE);
             statusRelative.setVisibility(View.GONE);
         recentsAdapter = new RecentsAdapter(mContext, response.getResponse().getRecentTransactions());
-        rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        if (rv_list.getItemDecorationCount() == 0)
+            rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_list.setLayoutManager(mLayoutManager);
         rv_list.setAdapter(recentsAdapter);
         rv_list.setNestedScrollingEnabled(false);
-        rv_list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (recentTouchListener != null) rv_list.removeOnItemTouchListener(recentTouchListener);
+        rv_list.addOnItemTouchListener(recentTouchListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 presenter.recentsetClickedService(position);
@@ -793,6 +800,7 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
 
 
                     setDenomination();
+                    setQuanity();
 
                     try {
                         if (selectedServiceData.getMoreDeatils()!=null && selectedServiceData.getMoreDeatils().getInformation()!=null && !selectedServiceData.getMoreDeatils().getInformation().isEmpty()){
@@ -834,7 +842,8 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                 }
 
             }
-            recyclerViewDenomination.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+            if (denominationTouchListener != null) recyclerViewDenomination.removeOnItemTouchListener(denominationTouchListener);
+            recyclerViewDenomination.addOnItemTouchListener(denominationTouchListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // While the list is collapsed, item 8 expands it instead of being selected
@@ -883,7 +892,8 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
 
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityTouchListener != null) recyclerQuantity.removeOnItemTouchListener(quantityTouchListener);
+        recyclerQuantity.addOnItemTouchListener(quantityTouchListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
 
                 for (int t = 0; t < quantityStatuses.size(); t++) {
@@ -1050,7 +1060,8 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
 
 
     public void mobileListner() {
-        edtMobile.addTextChangedListener(new TextWatcher() {
+        if (mobileWatcher != null) edtMobile.removeTextChangedListener(mobileWatcher);
+        edtMobile.addTextChangedListener(mobileWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1357,8 +1368,7 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
                 String text;
-                float amount = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(amount);
+                FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
 
                 text = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
                 text += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -1408,8 +1418,7 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float amount = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(amount);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
@@ -1417,7 +1426,7 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                 dialog.show();
             }
         } catch (Exception e) {
-
+            gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
         }
     }
     public void pickContact() {
@@ -1511,7 +1520,7 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                     return true;
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -1534,14 +1543,14 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page will not be loaded.";
 
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -1585,6 +1594,10 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                 currentLoadingUrl = webView.getUrl();
                 statusJWTToken = gs.getJWTToken(mContext);
                 Uri uri = Uri.parse(currentLoadingUrl);
+                if (uri.getHost() == null || !uri.getHost().equalsIgnoreCase(Uri.parse(gs.getWalletPages(mContext)).getHost())
+                        || uri.getScheme() == null || !uri.getScheme().equalsIgnoreCase(Uri.parse(gs.getWalletPages(mContext)).getScheme())) {
+                    return;
+                }
 
 
 
