@@ -107,6 +107,7 @@ import com.webengage.sdk.android.bridge.WebEngageMobileBridge;
 import com.yariksoffice.lingver.Lingver;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -155,6 +156,7 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
     private boolean more = false;
     private boolean isValid = false;
     private DenominationRecyclerAdapter denominationRecyclerAdapter;
+    RecyclerItemClickListener recentClickListener, denominationClickListener, quantityClickListener;
     int RESULT_PICK_CONTACT = 1;
 
 
@@ -685,13 +687,16 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
             rv_list.setVisibility(View.VISIBLE);
             statusRelative.setVisibility(View.GONE);
             recentsAdapter = new RecentsAdapter(mContext, recentListResponse.getResponse().getRecentTransactions());
-            rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+            if (rv_list.getItemDecorationCount() == 0)
+                rv_list.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
             LinearLayoutManager categorieslistManager = new LinearLayoutManager(getActivity());
             categorieslistManager.setOrientation(RecyclerView.VERTICAL);
             rv_list.setLayoutManager(categorieslistManager);
             rv_list.setAdapter(recentsAdapter);
             rv_list.setNestedScrollingEnabled(false);
-            rv_list.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+            if (recentClickListener != null)
+                rv_list.removeOnItemTouchListener(recentClickListener);
+            rv_list.addOnItemTouchListener(recentClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     presenter.recentsetClickedService(position);
@@ -728,7 +733,9 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
                 }
             }
 
-            recyclerViewDenomination.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+            if (denominationClickListener != null)
+                recyclerViewDenomination.removeOnItemTouchListener(denominationClickListener);
+            recyclerViewDenomination.addOnItemTouchListener(denominationClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     try {
@@ -770,7 +777,9 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
 
     public void setQuanity() {
         quantityStatuses = new ArrayList<>();
-        recyclerQuantity.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        if (quantityClickListener != null)
+            recyclerQuantity.removeOnItemTouchListener(quantityClickListener);
+        recyclerQuantity.addOnItemTouchListener(quantityClickListener = new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 for (int i = 0; i < quantityStatuses.size(); i++) {
@@ -1208,15 +1217,13 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
 
     private void CommissionDialogue(final FinalTelecomEntity temp) {
         try {
-            float amountCommission;
             if (!selectedServiceData.getServiceControls().getIsCommissionMandatory().equalsIgnoreCase("False")) {
                 final Dialog dialog = new Dialog(mContext);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.summerydialogue1);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                amountCommission = Float.valueOf(temp.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                FTE.amount = String.valueOf(amountCommission);
+                FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String summery = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
                 summery += gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + selectedServiceData.getServiceCurrency() + "\n";
                 summery += gs.getResourceString(R.string.Totalp, mContext) + " " + FTE.amount + " " + selectedServiceData.getServiceCurrency() + "\n";
@@ -1263,8 +1270,7 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
                 submit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float amountCommission = Float.valueOf(FTE.amount) + Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        FTE.amount = String.valueOf(amountCommission);
+                        FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();
                     }
@@ -1272,7 +1278,7 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
                 dialog.show();
             }
         } catch (Exception ex) {
-
+            gs.ShowErrorDialogString(getResources().getString(R.string.ERRSomeProblemOccured), mContext);
         }
     }
 
@@ -1389,7 +1395,7 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
                     return true;
                 } else {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
@@ -1431,14 +1437,14 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page will not be loaded.";
 
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
