@@ -85,7 +85,7 @@ public class MyApplication extends MatomoApplication {
         }
 
         String appToken = "YOUR_ADJUST_APP_TOKEN";
-        String environment = AdjustConfig.ENVIRONMENT_SANDBOX;
+        String environment = GlobalState.LOG ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
         AdjustConfig config = new AdjustConfig(this, appToken, environment);
 
         config.setAppSecret(0,
