@@ -160,6 +160,9 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
     final int SELECT_FILE_PROFILE = 4;
     String IDFA = "";
     private String cam_file_data = null;
+    private String cam_video_data = null;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+    private WebView receiptWebView;
     private boolean multiple_files = true;
     private static String file_type = "*/*";
     String scanPlace = "";
@@ -370,6 +373,8 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                     final String TYPE_ALL = "*/*";
 
                     file_path = filePath;
+                    cam_file_data = null;
+                    cam_video_data = null;
                     String[] acceptTypes = fileChooserParams.getAcceptTypes();
                     boolean cameraImage = false;
                     boolean cameraVideo = false;
@@ -448,14 +453,14 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                                 Log.e(TAG, "Video file creation failed", ex);
                             }
                             if (videoFile == null) {
-                                cam_file_data = null;
+                                cam_video_data = null;
                                 cameraVideoIntent = null;
                             } else {
                                 // the file location is kept for the result callback
-                                cam_file_data = "file:" + videoFile.getAbsolutePath();
+                                cam_video_data = "file:" + videoFile.getAbsolutePath();
 
                                 // addition of the file with intent
-                                cameraVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
+                                cameraVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(WalletV2Activity.this, "com.Fenrero.Payitv2.provider", videoFile));
                             }
                         }
                     }
@@ -522,13 +527,13 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                         message = "The certificate is not yet valid.";
                         break;
                 }
-                message += " Do you want to continue anyway?";
+                message += " The page will not be loaded.";
                 builder.setTitle("SSL Certificate Error");
                 builder.setMessage(message);
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed();
+                        handler.cancel();
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
@@ -572,7 +577,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                     }
                 }
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -738,6 +743,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                         };
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             int REQUEST_CODE = 102;
+                            scanPlace = "ScanPay";
                             ActivityCompat.requestPermissions(WalletV2Activity.this, PERMISSIONS_CAMERA, REQUEST_CODE);
                         } else {
                             CallQR();
@@ -755,6 +761,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                         };
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             int REQUEST_CODE = 102;
+                            scanPlace = "InnerScanPay";
                             ActivityCompat.requestPermissions(WalletV2Activity.this, PERMISSIONS_CAMERA, REQUEST_CODE);
                         } else {
                             CallQRInnerTransfer();
@@ -805,7 +812,10 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         });
 
 
-        webView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (keyboardLayoutListener != null) {
+            webView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Calculate the keyboard height
@@ -823,7 +833,8 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                     webView.scrollTo(0, 0);
                 }
             }
-        });
+        };
+        webView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
         webView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -1082,9 +1093,9 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         statusJWTToken = gs.getJWTToken(mContext);
         String value = "";
         if (statusJWTToken == null || statusJWTToken.isEmpty()) {
-            value = gs.getWalletPages(mContext) + val + "lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID) + "&cou=" + gs.getCountryCode(mContext);
+            value = gs.getWalletPages(mContext) + val + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID)) + "&cou=" + Uri.encode(gs.getCountryCode(mContext));
         } else {
-            value = gs.getWalletPages(mContext) + val + "sss=" + securePreferences.getString(Constant.Password) + "&token=" + statusJWTToken + "&lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID) + "&cou=" + gs.getCountryCode(mContext);
+            value = gs.getWalletPages(mContext) + val + "sss=" + Uri.encode(securePreferences.getString(Constant.Password)) + "&token=" + Uri.encode(statusJWTToken) + "&lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID)) + "&cou=" + Uri.encode(gs.getCountryCode(mContext));
         }
         if (GlobalState.LOG)
             Log.d("testlink", "" + value);
@@ -1095,9 +1106,9 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         statusJWTToken = gs.getJWTToken(mContext);
         String value = "";
         if (statusJWTToken == null || statusJWTToken.isEmpty()) {
-            value = gs.getWalletPages(mContext) + val + "lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+            value = gs.getWalletPages(mContext) + val + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
         } else {
-            value = gs.getWalletPages(mContext) + val + "&token=" + statusJWTToken + "&lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android&code=" + code + "&mobile=" + transferval + "&mcode=" + code + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+            value = gs.getWalletPages(mContext) + val + "&token=" + Uri.encode(statusJWTToken) + "&lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android&code=" + Uri.encode(code) + "&mobile=" + Uri.encode(transferval) + "&mcode=" + Uri.encode(code) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
         }
         if (GlobalState.LOG)
             Log.d("testlink", "" + value);
@@ -1112,9 +1123,9 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         } else {
             String pLogin = gs.getPLogin(mContext);
             if (auth.equalsIgnoreCase("authorized")) {
-                value = gs.getWalletPages(mContext) + val + "lan=" + gs.getLanguage(mContext) + "&auth=" + auth + "&code=" + walletCode + "&v=" + pLogin + "&token=" + statusJWTToken + "&idfa=" + IDFA + "&os=android&tid=" + tid + "&tab=" + tab + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                value = gs.getWalletPages(mContext) + val + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&auth=" + Uri.encode(auth) + "&code=" + Uri.encode(walletCode) + "&v=" + Uri.encode(pLogin) + "&token=" + Uri.encode(statusJWTToken) + "&idfa=" + Uri.encode(IDFA) + "&os=android&tid=" + Uri.encode(tid) + "&tab=" + Uri.encode(tab) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             } else {
-                value = gs.getWalletPages(mContext) + val + "&lan=" + gs.getLanguage(mContext) + "&auth=" + auth + "&code=" + walletCode + "&token=" + statusJWTToken + "&idfa=" + IDFA + "&os=android&tid=" + tid + "&tab=" + tab + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                value = gs.getWalletPages(mContext) + val + "&lan=" + Uri.encode(gs.getLanguage(mContext)) + "&auth=" + Uri.encode(auth) + "&code=" + Uri.encode(walletCode) + "&token=" + Uri.encode(statusJWTToken) + "&idfa=" + Uri.encode(IDFA) + "&os=android&tid=" + Uri.encode(tid) + "&tab=" + Uri.encode(tab) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             }
         }
         if (GlobalState.LOG)
@@ -1130,9 +1141,9 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         } else {
             String pLogin = gs.getPLogin(mContext);
             if (auth.equalsIgnoreCase("authorized")) {
-                value = gs.getWalletPages(mContext) + val + "lan=" + gs.getLanguage(mContext) + "&idfa=" + IDFA + "&os=android&auth=" + auth + "&v=" + pLogin + "&token=" + statusJWTToken + "&mobile=" + mobile + "&mcode=" + mcode + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                value = gs.getWalletPages(mContext) + val + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&idfa=" + Uri.encode(IDFA) + "&os=android&auth=" + Uri.encode(auth) + "&v=" + Uri.encode(pLogin) + "&token=" + Uri.encode(statusJWTToken) + "&mobile=" + Uri.encode(mobile) + "&mcode=" + Uri.encode(mcode) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             } else {
-                value = gs.getWalletPages(mContext) + val + "lan=" + gs.getLanguage(mContext) + "&auth=" + auth + "&token=" + statusJWTToken + "&idfa=" + IDFA + "&os=android&mobile=" + mobile + "&mcode=" + mcode + "&uid=" + securePreferences.getString(gs.APPUSERNAME) + "&did=" + securePreferences.getString(Constant.UUID);
+                value = gs.getWalletPages(mContext) + val + "lan=" + Uri.encode(gs.getLanguage(mContext)) + "&auth=" + Uri.encode(auth) + "&token=" + Uri.encode(statusJWTToken) + "&idfa=" + Uri.encode(IDFA) + "&os=android&mobile=" + Uri.encode(mobile) + "&mcode=" + Uri.encode(mcode) + "&uid=" + Uri.encode(securePreferences.getString(gs.APPUSERNAME)) + "&did=" + Uri.encode(securePreferences.getString(Constant.UUID));
             }
         }
         if (GlobalState.LOG)
@@ -1162,6 +1173,13 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         String file = "file_" + new SimpleDateFormat("yyyy_mm_ss").format(new Date()) + "_";
         File storageDirectory = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(file, ".3gp", storageDirectory);
+    }
+
+    private String capturedFileData() {
+        if (cam_file_data != null && new File(Uri.parse(cam_file_data).getPath()).length() > 0) {
+            return cam_file_data;
+        }
+        return cam_video_data != null ? cam_video_data : cam_file_data;
     }
 
     @Override
@@ -1380,14 +1398,15 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         if (!allowSave)
             return;
         allowSave = false;
+        WebView printView = receiptWebView != null ? receiptWebView : webView;
         if (Build.VERSION.SDK_INT >= 30) {
-            if (webView != null)
-                PrintTheWebPage(webView);
+            if (printView != null)
+                PrintTheWebPage(printView);
         } else {
             if (ActivityCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 String mFileName = String.format("%s.pdf", new SimpleDateFormat("dd_MM_yyyyHH_mm_ss", Locale.US).format(new Date()));
 
-                PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(mFileName);
+                PrintDocumentAdapter printAdapter = printView.createPrintDocumentAdapter(mFileName);
 
                 PrintAttributes printAttrs = (new PrintAttributes.Builder()).setMediaSize(PrintAttributes.MediaSize.ISO_A4).setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600)).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
 
@@ -1440,7 +1459,11 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
             }
         } else if (requestCode == 102) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                CallQRInnerTransfer();
+                if ("ScanPay".equals(scanPlace)) {
+                    CallQR();
+                } else {
+                    CallQRInnerTransfer();
+                }
             }
         } else if (requestCode == 1) {
             for (int i = 0;i<grantResults.length;i++){
@@ -1832,8 +1855,8 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                 e.printStackTrace();
             }
 
-            webView = new WebView(this);
-            webView.setWebChromeClient(new WebChromeClient() {
+            receiptWebView = new WebView(this);
+            receiptWebView.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                     return super.onJsAlert(view, url, message, result);
@@ -1841,7 +1864,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
             });
 
 
-            webView.loadDataWithBaseURL(null, text, "text/HTML", "UTF-8", null);
+            receiptWebView.loadDataWithBaseURL(null, text, "text/HTML", "UTF-8", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1991,9 +2014,9 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                         strData = result.getData().getDataString();
                     } catch (Exception e) {
                     }
-                    if (cData == null && strData == null && cam_file_data != null) {
+                    if (cData == null && strData == null && (cam_file_data != null || cam_video_data != null)) {
                         // parse the default Uri
-                        results = new Uri[]{Uri.parse(cam_file_data)};
+                        results = new Uri[]{Uri.parse(capturedFileData())};
                     } else if (cData != null) {
                         // get the number of data items in the Intent
                         int numSelectedFiles = cData.getItemCount();

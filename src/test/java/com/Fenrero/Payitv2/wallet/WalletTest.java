@@ -6,6 +6,7 @@ import static com.Fenrero.Payitv2.JobwalletSteps.pay;
 import static com.Fenrero.Payitv2.JobwalletSteps.signIn;
 import static com.Fenrero.Payitv2.JobwalletSteps.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +58,10 @@ public class WalletTest extends AppTest {
         String at = shadowOf(web).getLastLoadedUrl();
         // a history row's receipt: built from Wallet/TransactionDetails into the invoice template
         open(web, at.replace("Wallet/Index?", "Receipt?rptrackid=" + track + "&"));
-        waitFor(() -> shadowOf((WebView) ReflectionHelpers.getField(w, "webView")).getLastLoadDataWithBaseURL() != null);
-        WebView pdf = ReflectionHelpers.getField(w, "webView");
+        waitFor(() -> ReflectionHelpers.getField(w, "receiptWebView") != null
+                && shadowOf((WebView) ReflectionHelpers.getField(w, "receiptWebView")).getLastLoadDataWithBaseURL() != null);
+        WebView pdf = ReflectionHelpers.getField(w, "receiptWebView");
+        assertSame(web, ReflectionHelpers.getField(w, "webView"));
         assertTrue(shadowOf(pdf).getLastLoadDataWithBaseURL().data.contains("55512345"));
         assertTrue(shadowOf(pdf).getLastLoadDataWithBaseURL().data.contains(w.getString(R.string.transNo) + " " + track + " "));
         String link = StubServer.baseUrl() + "/wallet/PayMe/Pay?RefID=W99001122";
@@ -92,6 +95,11 @@ public class WalletTest extends AppTest {
     @Test
     public void scannedOrderReachesOrderPayment() throws Exception {
         WalletV2Activity w = signIn(home());
+        // without the camera yet: the grant opens the pay scanner the link asked for
+        WebView web = w.findViewById(R.id.activity_main_webview);
+        open(web, shadowOf(web).getLastLoadedUrl().replace("Wallet/Index?", "Wallet/Index?maction=ScanPay&"));
+        w.onRequestPermissionsResult(102, new String[]{android.Manifest.permission.CAMERA}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        assertEquals("transfer", started().getStringExtra("scanType"));
         scan(w, "https://business.payments.example/a/p/k/ORD1001");
         WalletV2Activity order = launch(started());
         assertEquals(OrderPaymentWebActivity.class.getName(), started().getComponent().getClassName());
