@@ -83,6 +83,7 @@ public class ImageLoaderList {
             return BitmapFactory.decodeFile(file.getPath());
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
             return null;
         }
     }
