@@ -79,7 +79,7 @@ public class MainRecentAdapter extends RecyclerView.Adapter<MainRecentAdapter.My
         }
 
         // A null or empty logo URL skips Picasso, because Picasso rejects an empty path. The else
-        // branch also replaces any logo left in the view from an earlier bind.
+        // branch cancels any pending load and replaces any logo left in the view from an earlier bind.
         if (getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceLogo() != null && !getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceLogo().isEmpty()) {
             Picasso.get()
                     .load(getRecentOrderResponse.getResponse().getRecentTransactions().get(position).getServiceLogo())
@@ -87,6 +87,7 @@ public class MainRecentAdapter extends RecyclerView.Adapter<MainRecentAdapter.My
                     .error(R.mipmap.grey_m)
                     .into(holder.imgService);
         } else {
+            Picasso.get().cancelRequest(holder.imgService);
             holder.imgService.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
         }
     }
