@@ -75,6 +75,7 @@ public class SupportCountryAdapter extends RecyclerView.Adapter<SupportCountryAd
                     .error(R.mipmap.grey_m)
                     .into(holder.imgFlag);
         } else {
+            Picasso.get().cancelRequest(holder.imgFlag);
             holder.imgFlag.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
         }
     }
