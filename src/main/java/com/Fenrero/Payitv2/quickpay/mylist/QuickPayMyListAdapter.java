@@ -75,6 +75,7 @@ public class QuickPayMyListAdapter extends RecyclerView.Adapter<QuickPayMyListAd
         if (logo != null && !logo.isEmpty()) {
             Picasso.get().load(logo).placeholder(R.mipmap.grey_m).error(R.mipmap.grey_m).into(b.image);
         } else {
+            Picasso.get().cancelRequest(b.image);
             b.image.setImageResource(R.mipmap.grey_m);
         }
         // The listener is cleared first so that rebinding a recycled row reports no change.
