@@ -53,6 +53,7 @@ public class MainRecommendationAdapter extends RecyclerView.Adapter<MainRecommen
                     .error(R.mipmap.logo_m)
                     .into(holder.imgService);
         } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imgService);
             holder.imgService.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
         }
 
