@@ -233,7 +233,7 @@ public class OrderPaymentWebActivity extends AppCompatActivity implements Receip
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError er) {
