@@ -140,7 +140,7 @@ public class QuickPayPaymentWebActivity extends AppCompatActivity implements Rec
     }
 
     void authorised(String v) {
-        url = gs.getPaymentPages(mContext) + getResources().getString(R.string.authorisedQuickPay) + "&v=" + v + getResources().getString(R.string.tokenD) + statusJWTToken + "&language=" + gs.getLanguage(mContext) + "&os=android&idfa=" + IDFA + "&deviceos=android";
+        url = gs.getPaymentPages(mContext) + getResources().getString(R.string.authorisedQuickPay) + "&v=" + Uri.encode(v) + getResources().getString(R.string.tokenD) + statusJWTToken + "&language=" + gs.getLanguage(mContext) + "&os=android&idfa=" + IDFA + "&deviceos=android";
         activity_main_webview.loadUrl(url);
     }
 
