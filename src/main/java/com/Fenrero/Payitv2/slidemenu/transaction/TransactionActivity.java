@@ -40,6 +40,7 @@ public class TransactionActivity extends AppCompatActivity implements GetUserTra
     ImageView back_arrow;
     ArrayList<UserTransactions> transactionsNew = new ArrayList<>();
     int lastItem = 0;
+    boolean loading = false;
     RelativeLayout statusRelative;
     TextView status;
 
@@ -109,6 +110,7 @@ public class TransactionActivity extends AppCompatActivity implements GetUserTra
 
     @Override
     public void setDeals(GetUserTransactionsResponse responseData) {
+        loading = false;
         if (responseData!= null && responseData.getResponse() != null && responseData.getResponse().getTransactions() != null) {
             if (responseData.getResponse().getTransactions().size() > 0) {
                 statusRelative.setVisibility(View.GONE);
@@ -149,12 +151,13 @@ public class TransactionActivity extends AppCompatActivity implements GetUserTra
                 for (int i1 = 0; i1 < transactionsNew.size(); i1++) {
                 }
                 // Reached the end of the list: load the next page after the last transaction id
-                if (lastItem == totalItemCount && i == SCROLL_STATE_IDLE) {
+                if (lastItem == totalItemCount && i == SCROLL_STATE_IDLE && !loading) {
                     if (gs.isNetworkAvailable(mContext)) {
                         try {
                             // On an empty list, get(size - 1) throws. That exception is caught and
                             // logged, so no request is sent.
                             presenter.getUserTransactions(transactionsNew.get(transactionsNew.size() - 1).getTransactionid());
+                            loading = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -173,6 +176,7 @@ public class TransactionActivity extends AppCompatActivity implements GetUserTra
 
     @Override
     public void setErrorDialogue(String data) {
+        loading = false;
         // If showing the given message throws, a generic error is shown instead.
         try {
             gs.ShowErrorDialogString(data,mContext);
@@ -186,6 +190,7 @@ public class TransactionActivity extends AppCompatActivity implements GetUserTra
 
     @Override
     public void setErrorDialogueLogout(String data) {
+        loading = false;
         try {
             GlobalState.ShowErrorDialogLogOut(data,mContext);
         } catch(Exception e) {
