@@ -301,12 +301,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (intent == null)
                 intent = new Intent(this, SplashActivity.class);
 
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             int notificationId = createID();
             PendingIntent pendingIntent=null;
             // From API 31 a PendingIntent must declare its mutability, so FLAG_IMMUTABLE is given
             // there, with FLAG_UPDATE_CURRENT as below.
-            if (Build.VERSION.SDK_INT >= 31){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 pendingIntent =
                         PendingIntent.getActivity(this, notificationId /* Request code */, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }else{

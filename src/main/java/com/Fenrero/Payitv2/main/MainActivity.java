@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         int flags = window.getDecorView().getSystemUiVisibility();
         flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         window.getDecorView().setSystemUiVisibility(flags);
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
         // Order matters. initialise fills the view fields that the update callback, the Glide
         // load, the chat check and the drawer lock all use, so it must come first.
@@ -1618,8 +1618,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             countryData.setCurrencyCode("KWD");
             countryData.setCurrencyName("Kuwait Dinams");
             // This uses the gson created earlier in this method.
-            String CountryCodes = gson.toJson(countryData);
-            securePreferences.put(Constant.CountryCodeSNew, CountryCodes);
+            String countryDataJson = gson.toJson(countryData);
+            securePreferences.put(Constant.CountryCodeSNew, countryDataJson);
             SubscribeCountryService.start(mContext);
             Picasso.get().load(R.mipmap.country_icon)
                     .placeholder(R.mipmap.country_icon).error(R.mipmap.country_icon)
@@ -2678,11 +2678,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
      */
     public void checkLogin() {
         imgProfileLogo.setVisibility(View.GONE);
-        String strres = securePreferences.getString(Constant.LoginInfo);
-        Gson gsonres = new GsonBuilder().create();
+        String loginInfoJson = securePreferences.getString(Constant.LoginInfo);
+        Gson gson = new GsonBuilder().create();
         // Gson returns null when the stored string is null, so every later use of
         // loginReponseModel is null-checked.
-        loginReponseModel = gsonres.fromJson(strres,
+        loginReponseModel = gson.fromJson(loginInfoJson,
                 LoginReponseModel.class);
         String ApiToken = securePreferences.getString(Constant.JWTTOKEN);
         if (ApiToken != null && !ApiToken.isEmpty()) {
@@ -2948,22 +2948,22 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                         if (response.code() == 200) {
                             if (response.body() != null) {
                                 try {
-                                    TrackIdResponse cr = response.body();
+                                    TrackIdResponse trackIdResponse = response.body();
                                     // Status code "0" means success. Any other code shows its
                                     // translated description.
-                                    if (cr.getStatus().getStatuscode().equalsIgnoreCase("0")) {
-                                        trackIdSuccess(cr);
+                                    if (trackIdResponse.getStatus().getStatuscode().equalsIgnoreCase("0")) {
+                                        trackIdSuccess(trackIdResponse);
                                     } else {
                                         // For codes other than sign-out, inactive and
                                         // consecutive-error, a failed translation falls back to
                                         // the generic message. The three listed codes show the
                                         // translated description in the logout dialog without that fallback.
-                                        if (!cr.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) && !cr.getStatus().getStatuscode().equals(gs.INACTIVECODE) && !cr.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
+                                        if (!trackIdResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) && !trackIdResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE) && !trackIdResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
                                             try {
-                                                String statusCode = cr.getStatus().getStatusdescription();
+                                                String statusCode = trackIdResponse.getStatus().getStatusdescription();
                                                 // The status description is used as a lookup key,
                                                 // together with the response's translations.
-                                                String message = gs.getString(mContext, statusCode, cr.getStatus().getTranslations());
+                                                String message = gs.getString(mContext, statusCode, trackIdResponse.getStatus().getTranslations());
                                                 gs.ShowErrorDialogString(message, mContext);
                                             } catch (Exception e) {
                                                 if (GlobalState.printStackTrace) {
@@ -2972,8 +2972,8 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                                                 gs.ShowErrorDialogString(mContext.getResources().getString(R.string.ERRSomeProblemOccured), mContext);
                                             }
                                         } else {
-                                            String statusCode = cr.getStatus().getStatusdescription();
-                                            String message = gs.getString(mContext, statusCode, cr.getStatus().getTranslations());
+                                            String statusCode = trackIdResponse.getStatus().getStatusdescription();
+                                            String message = gs.getString(mContext, statusCode, trackIdResponse.getStatus().getTranslations());
                                             GlobalState.ShowErrorDialogLogOut(message, mContext);
                                         }
                                     }
@@ -3006,10 +3006,10 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
 
-    public void trackIdSuccess(TrackIdResponse cr) {
+    public void trackIdSuccess(TrackIdResponse trackIdResponse) {
         FinalTelecomEntity ft = new FinalTelecomEntity();
         // Only the track id is passed on to the payment web screen.
-        ft.TrackID = cr.getResponse().getTrackid();
+        ft.TrackID = trackIdResponse.getResponse().getTrackid();
         OrderPaymentWebActivity.startIntent(ft,mContext);
     }
 
@@ -3582,11 +3582,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
     }
 
 
-  public void setServiceClick(final CheckForUpdatespopUpConfigurations servic) {
+  public void setServiceClick(final CheckForUpdatespopUpConfigurations popupConfiguration) {
     try {
 
       Intent intent = null;
-      ServiceData serviceData = servic.getService();
+      ServiceData serviceData = popupConfiguration.getService();
       if (serviceData.getServiceType().equalsIgnoreCase("PIN")
           && serviceData.isGiftingService()) {
         if (serviceData.isOgMoneyVoucher()) {
@@ -3661,11 +3661,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
   }
 
 
-  public void catClicked(final CheckForUpdatespopUpConfigurations cate) {
+  public void catClicked(final CheckForUpdatespopUpConfigurations popupConfiguration) {
     try {
       Intent intent = new Intent(mContext, ServicesActivity.class);
       intent.putExtra("from", "otherHome");
-      intent.putExtra("catName", cate.getCategory().getCategoryName());
+      intent.putExtra("catName", popupConfiguration.getCategory().getCategoryName());
       intent.putExtra(gs.SEGMENT,"Catogories");
       mContext.startActivity(intent);
     } catch (Exception ex) {
@@ -3674,17 +3674,17 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
   }
 
 
-  public void popGeneralButtojnClicked(final CheckForUpdatespopUpConfigurations cate) {
+  public void popGeneralButtojnClicked(final CheckForUpdatespopUpConfigurations popupConfiguration) {
     try {
-      if (cate.general.getIsExternal().equalsIgnoreCase("true")) {
+      if (popupConfiguration.general.getIsExternal().equalsIgnoreCase("true")) {
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(cate.general.getButtonRedirectURL()));
+        i.setData(Uri.parse(popupConfiguration.general.getButtonRedirectURL()));
         startActivity(i);
       } else {
         Intent intent = new Intent(this, PromoWebActivity.class);
         intent.putExtra(Constant.TITTLE,
             MainActivity.this.getResources().getString(R.string.app_name));
-        intent.putExtra(Constant.AdURL, Uri.parse(cate.general.getButtonRedirectURL()));
+        intent.putExtra(Constant.AdURL, Uri.parse(popupConfiguration.general.getButtonRedirectURL()));
         startActivity(intent);
       }
     } catch (Exception e) {
@@ -3841,11 +3841,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
       // The page hands token, password and flag values back through its URL query.
       @Override
       public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-        String test = view.getUrl();
+        String currentUrl = view.getUrl();
         statusJWTToken = gs.getJWTToken(mContext);
-        Uri uri = Uri.parse(test);
+        Uri uri = Uri.parse(currentUrl);
         boolean fromStartOrigin = isSameOrigin(startUri, uri);
-        if (fromStartOrigin && test.contains("tokenUpdate=true")) {
+        if (fromStartOrigin && currentUrl.contains("tokenUpdate=true")) {
           tokenData = uri.getQueryParameter("token");
           try {
             if (tokenData == null || tokenData.isEmpty()) {
@@ -3858,14 +3858,14 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             v.printStackTrace();
           }
         }
-        if (test.contains("Success")) {
+        if (currentUrl.contains("Success")) {
           bottomSheetDialog.dismiss();
         }
-        if (test.contains("logout=True")) {
+        if (currentUrl.contains("logout=True")) {
           uri.getQueryParameter("error");
           Logout();
         }
-        if (fromStartOrigin && test.contains("sss")) {
+        if (fromStartOrigin && currentUrl.contains("sss")) {
           pLogin = uri.getQueryParameter("sss");
           try {
             if (pLogin == null || pLogin.isEmpty()) {
@@ -3877,13 +3877,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             v.printStackTrace();
           }
         }
-        if (fromStartOrigin && test.contains("token")) {
+        if (fromStartOrigin && currentUrl.contains("token")) {
           tokenData = uri.getQueryParameter("token");
           try {
             if (tokenData == null || tokenData.isEmpty()) {
             } else {
               securePreferences.put(Constant.JWTTOKEN, tokenData);
-              if (test.contains("sss")) {
+              if (currentUrl.contains("sss")) {
                 decoded(tokenData);
               }
             }
@@ -3891,7 +3891,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             v.printStackTrace();
           }
         }
-        if (fromStartOrigin && test.contains("tokenUpdate=true")) {
+        if (fromStartOrigin && currentUrl.contains("tokenUpdate=true")) {
           tokenData = uri.getQueryParameter("token");
           try {
             if (tokenData == null || tokenData.isEmpty()) {
@@ -3904,13 +3904,13 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             v.printStackTrace();
           }
         }
-        if (fromStartOrigin && test.contains("csasd")) {
-          String CSASD = uri.getQueryParameter("csasd");
-          securePreferences.put(Constant.CSASD, CSASD);
+        if (fromStartOrigin && currentUrl.contains("csasd")) {
+          String walletUsername = uri.getQueryParameter("csasd");
+          securePreferences.put(Constant.CSASD, walletUsername);
         }
-        if (fromStartOrigin && test.contains("asasd")) {
-          String ASASD = uri.getQueryParameter("asasd");
-          securePreferences.put(Constant.ASASD, ASASD);
+        if (fromStartOrigin && currentUrl.contains("asasd")) {
+          String walletPassword = uri.getQueryParameter("asasd");
+          securePreferences.put(Constant.ASASD, walletPassword);
         }
       }
     });

@@ -66,9 +66,9 @@ public class MainContract {
         void deletedStatus(String message, int pos);
         void setServiceData(GetHomeServicesResponse getHomeServicesResponse);
 
-        void travelClick(int getPos, HomeServices mItem);
+        void travelClick(int position, HomeServices mItem);
 
-        void voucherClick(int getPos, HomeServices mItem);
+        void voucherClick(int position, HomeServices mItem);
 
         void setVoucherDrawable(Drawable drawable);
 
@@ -108,8 +108,8 @@ public class MainContract {
          * The true and false variants act on the same three frames together, so callers should
          * pass the same frames to both.
          */
-        void setClickableTrue(FrameLayout fl, FrameLayout fl1, FrameLayout fl2);
-        void setClickableFalse(FrameLayout fl, FrameLayout fl1, FrameLayout fl2);
+        void setClickableTrue(FrameLayout firstButton, FrameLayout secondButton, FrameLayout walletButton);
+        void setClickableFalse(FrameLayout firstButton, FrameLayout secondButton, FrameLayout walletButton);
 
         void getCustomerOrdersWithDialogueApiCall(int pos, String orderId);
 

@@ -576,11 +576,11 @@ public class MainPresenter implements MainContract.presenter {
      * expand and collapse.
      */
     @Override
-    public void setClickableTrue(FrameLayout bnvbutton, FrameLayout bssbtton,FrameLayout ftmWallet) {
+    public void setClickableTrue(FrameLayout firstButton, FrameLayout secondButton,FrameLayout ftmWallet) {
         this.ftmWallet = ftmWallet;
 
-        bnvbutton.setClickable(true);
-        bssbtton.setClickable(true);
+        firstButton.setClickable(true);
+        secondButton.setClickable(true);
         ftmWallet.setClickable(true);
     }
 
@@ -589,14 +589,14 @@ public class MainPresenter implements MainContract.presenter {
      * the voucher menu listener.
      */
     @Override
-    public void setClickableFalse(FrameLayout bnvbutton, FrameLayout bssbtton,FrameLayout ftmWallet) {
+    public void setClickableFalse(FrameLayout firstButton, FrameLayout secondButton,FrameLayout ftmWallet) {
 
-        bnvbutton.setClickable(false);
-        bssbtton.setClickable(false);
+        firstButton.setClickable(false);
+        secondButton.setClickable(false);
         ftmWallet.setClickable(false);
 
-        ftmOne = bnvbutton;
-        ftmTwo = bssbtton;
+        ftmOne = firstButton;
+        ftmTwo = secondButton;
         this.ftmWallet = ftmWallet;
     }
 
@@ -617,39 +617,39 @@ public class MainPresenter implements MainContract.presenter {
                 if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equalsIgnoreCase("PIN") && getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).isGiftingService()) {
                     if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).isOgMoneyVoucher()) {
                         Intent i = new Intent(mContext, GiftingActivity.class);
-                        i.putExtra(Constant.CategoryServiceEntity,(Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                        i.putExtra(Constant.CategoryServiceEntity,getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mContext.startActivity(i);
                     } else {
                         Intent i = new Intent(mContext, GiftServiceActivity.class);
-                        i.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                        i.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         mContext.startActivity(i);
                     }
                 } else if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equalsIgnoreCase("PIN")) {
                     Intent intent = new Intent(mContext, VoucherActivity.class);
-                    intent.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                    intent.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mContext.startActivity(intent);
                 }
             } else if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equalsIgnoreCase("Payment") || getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equalsIgnoreCase("Recharge")) {
                 Intent intent = new Intent(mContext, RechargePaymentActivity.class);
-                intent.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                intent.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mContext.startActivity(intent);
             } else if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equalsIgnoreCase("PaymentSpecial")) {
                 Intent intent = new Intent(mContext, PaymentSpecialActivity.class);
-                intent.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                intent.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mContext.startActivity(intent);
             } else if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equalsIgnoreCase("Intl")) {
                 Intent intent = new Intent(mContext, InternationalRechargeActivity.class);
-                intent.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                intent.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mContext.startActivity(intent);
             } else if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equals("ZakatProject")) {
                 Intent intent = new Intent(mContext, ZakatActivity.class);
-                intent.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                intent.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mContext.startActivity(intent);
             } else if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceType().equalsIgnoreCase("Exchange")) {
@@ -658,19 +658,19 @@ public class MainPresenter implements MainContract.presenter {
                 // else opens the web view.
                 if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceHelp().contains("isLoginRequired=true")) {
                     Intent i = new Intent(mContext, ExchangeActivity.class);
-                    i.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                    i.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mContext.startActivity(i);
                 }
                 else if (getRecommendedServiceResponse.getResponse().getRecommendedService().get(position).getServiceCode().equalsIgnoreCase("OgCards-E")) {
                     Intent i = new Intent(mContext, OgCardsActivity.class);
-                    i.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                    i.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mContext.startActivity(i);
                 }
                 else {
                     Intent i = new Intent(mContext, WebViewActivity.class);
-                    i.putExtra(Constant.CategoryServiceEntity, (Serializable) getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
+                    i.putExtra(Constant.CategoryServiceEntity, getRecommendedServiceResponse.getResponse().getRecommendedService().get(position));
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     mContext.startActivity(i);
                 }

@@ -408,12 +408,12 @@ public class OrderPaymentWebActivity extends AppCompatActivity implements Receip
                     }
                 }
                 if (fromPaymentPages && currentLoadingUrl.contains("csasd")){
-                    String csasd = data.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD,csasd);
+                    String walletUsername = data.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD,walletUsername);
                 }
                 if (fromPaymentPages && currentLoadingUrl.contains("asasd")){
-                    String asasd = data.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD,asasd);
+                    String walletPassword = data.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD,walletPassword);
                 }
             }
         });

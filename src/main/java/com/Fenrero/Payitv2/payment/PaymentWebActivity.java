@@ -389,10 +389,10 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
                     }
 
                     if (url.contains(globalState.FakeLinkwallet)) {
-                        Intent a = new Intent(PaymentWebActivity.this, WalletV2Activity.class);
-                        a.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                        a.putExtra(Constant.WALLET_FEATURE_TYPE, "home");
-                        startActivity(a);
+                        Intent walletIntent = new Intent(PaymentWebActivity.this, WalletV2Activity.class);
+                        walletIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        walletIntent.putExtra(Constant.WALLET_FEATURE_TYPE, "home");
+                        startActivity(walletIntent);
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -537,16 +537,16 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
 
                 if(currentLoadingUrl.contains("csasd"))
                 {
-                    String tokenData = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD,tokenData);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD,walletUsername);
 
 
                 }
 
                 if(currentLoadingUrl.contains("asasd"))
                 {
-                    String tokenData = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD,tokenData);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD,walletPassword);
                 }
 
             }
@@ -766,11 +766,11 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
         CookieSyncManager.getInstance().startSync();
 
         if (!globalState.isNetworkAvailable(PaymentWebActivity.this)) {
-            String summary = "<html><body style='text-align:center;'><h1>Connection Error ...</h1><h2>Check Your Connection ... </h2></body></html>";
-            activity_main_webview.loadData(summary, "text/html", null);
+            String connectionErrorHtml = "<html><body style='text-align:center;'><h1>Connection Error ...</h1><h2>Check Your Connection ... </h2></body></html>";
+            activity_main_webview.loadData(connectionErrorHtml, "text/html", null);
         } else {
-            String mewloadingpage = "<html><body style='text-align:center;'><h1>Loading ...</h1></body></html>";
-            activity_main_webview.loadData(mewloadingpage, "text/html", null);
+            String loadingHtml = "<html><body style='text-align:center;'><h1>Loading ...</h1></body></html>";
+            activity_main_webview.loadData(loadingHtml, "text/html", null);
             activity_main_webview.loadUrl(url);
         }
 
@@ -953,7 +953,7 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
             configuration.setLayoutDirection(locale);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             configuration.setLocale(locale);
-            ((Context)mContext).createConfigurationContext(configuration);
+            mContext.createConfigurationContext(configuration);
             Lingver.getInstance().setLocale(this,languageData);
         }catch (Exception ex)
         {
@@ -972,9 +972,9 @@ public class PaymentWebActivity extends AppCompatActivity implements ReceiptCont
         dialog.setCancelable(false);
 
 
-        TextView snumber = (TextView) dialog.findViewById(R.id.textSummery);
+        TextView messageView = (TextView) dialog.findViewById(R.id.textSummery);
 
-        snumber.setText(logout);
+        messageView.setText(logout);
 
 
 

@@ -978,9 +978,8 @@ public class ReceiptActivity extends AppCompatActivity implements ReceiptContrac
                     pinValue = receiptResponseObj.getPINS().get(0).getPin();
                     // Masking stars are removed before the digit test. When the PIN starts with a
                     // digit, Arabic forces left-to-right so the digits are not reordered.
-                    String pincheckstr = pinValue;
-                    int pinlengh = pincheckstr.length();
-                    String digits = pincheckstr.replace("*", "");
+                    int pinlengh = pinValue.length();
+                    String digits = pinValue.replace("*", "");
                     boolean isdigits = onlyDigits(digits, pinlengh);
                     if (isdigits) {
                         if (gs.getLanguage(ReceiptActivity.this).equalsIgnoreCase("ar")) {

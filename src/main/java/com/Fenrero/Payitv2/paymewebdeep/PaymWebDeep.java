@@ -73,8 +73,8 @@ public class PaymWebDeep extends AppCompatActivity {
             intent.getAction();
             Uri data = intent.getData();
             IDFA = securePreferences .getString(Constant.IDFA);
-            Uri newLinke = replaceUriParameter(data, "language", gs.getLanguage(PaymWebDeep.this));
-            paymeLinkNew = newLinke.toString()+"&token="+ statusJWTToken +"&ud="+ Uri.encode(securePreferences.getString(gs.APPUSERNAME))+"&os=android"+"&idfa="+Uri.encode(IDFA)+"&deviceos=android";
+            Uri localizedUri = replaceUriParameter(data, "language", gs.getLanguage(PaymWebDeep.this));
+            paymeLinkNew = localizedUri.toString()+"&token="+ statusJWTToken +"&ud="+ Uri.encode(securePreferences.getString(gs.APPUSERNAME))+"&os=android"+"&idfa="+Uri.encode(IDFA)+"&deviceos=android";
             originalHost = data.getScheme() + "://" + data.getHost() + "/";
             webView.loadUrl(paymeLinkNew);
 

@@ -58,7 +58,7 @@ public class QuickPayTab extends AppCompatActivity{
         int uiOptions = window.getDecorView().getSystemUiVisibility();
         uiOptions = uiOptions | 8192;
         window.getDecorView().setSystemUiVisibility(uiOptions);
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
         initialise();
         defaultLoad();

@@ -49,13 +49,13 @@ public class WalletPresenter implements WalletContract.presenter {
                 dialog.cancel();
                 if (response.code() == 200 && response.body() != null) {
                     try {
-                        TransactionDetailsResponse lst = response.body();
-                        if (lst.getStatus().getStatuscode().equalsIgnoreCase("0")) {
-                            homeView.setResponse(lst);
-                        } else if (lst.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || lst.getStatus().getStatuscode().equals(gs.INACTIVECODE) || lst.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
-                            GlobalState.ShowErrorDialogLogOut(gs.getString(mContext, lst.getStatus().getStatusdescription(), lst.getStatus().getTranslations()), mContext);
+                        TransactionDetailsResponse transactionDetailsResponse = response.body();
+                        if (transactionDetailsResponse.getStatus().getStatuscode().equalsIgnoreCase("0")) {
+                            homeView.setResponse(transactionDetailsResponse);
+                        } else if (transactionDetailsResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || transactionDetailsResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE) || transactionDetailsResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
+                            GlobalState.ShowErrorDialogLogOut(gs.getString(mContext, transactionDetailsResponse.getStatus().getStatusdescription(), transactionDetailsResponse.getStatus().getTranslations()), mContext);
                         } else {
-                            homeView.setErrorDialogue(gs.getString(mContext, lst.getStatus().getStatusdescription(), lst.getStatus().getTranslations()));
+                            homeView.setErrorDialogue(gs.getString(mContext, transactionDetailsResponse.getStatus().getStatusdescription(), transactionDetailsResponse.getStatus().getTranslations()));
                         }
                     } catch (Exception exception) {
                         if (GlobalState.printStackTrace)

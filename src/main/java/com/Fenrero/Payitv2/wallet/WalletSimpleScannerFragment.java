@@ -254,8 +254,8 @@ public class WalletSimpleScannerFragment extends Fragment implements ZBarScanner
         // The progress dialog is cancelled in both onResponse and onFailure.
         final Dialog dialog = gs.showDialog(getActivity());
         OkHttpClient client = gs.getClient(getActivity());
-        Retrofit adapter = new Retrofit.Builder().baseUrl(gs.getMainLink(getActivity())).client(client).addConverterFactory(GsonConverterFactory.create()).build();
-        ProductApi api = adapter.create(ProductApi.class);
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(gs.getMainLink(getActivity())).client(client).addConverterFactory(GsonConverterFactory.create()).build();
+        ProductApi api = retrofit.create(ProductApi.class);
         Call<TrackIdResponse> verifyServiceDetails = api.verifyServiceDetails(verifyRequest);
         verifyServiceDetails.enqueue(new Callback<TrackIdResponse>() {
             @Override

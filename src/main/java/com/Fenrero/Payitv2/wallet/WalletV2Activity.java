@@ -211,8 +211,8 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
             for (int i = 0; i < countryData.getApiUrls().size(); i++) {
                 try {
                     if (countryData.getApiUrls().get(i).getType().equalsIgnoreCase("walletweb")) {
-                        String userData = gs.getJWTToken(mContext);
-                        if (userData.isEmpty()) {
+                        String jwtToken = gs.getJWTToken(mContext);
+                        if (jwtToken.isEmpty()) {
                             securePreferences.put(Constant.LOGIN_WALLET, countryData.getApiUrls().get(i).getApi());
                         }
                     }
@@ -687,8 +687,8 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                         payMeLink = uri.getQueryParameter("paymeLink");
                         Uri decodedUri = Uri.parse(Uri.decode(payMeLink));
                         String RefIDData = decodedUri.getQueryParameter("RefID");
-                        Uri decodedUri22 = replaceUriParameter(decodedUri, "RefID", RefIDData);
-                        String msg = decodedUri22.toString();
+                        Uri shareUri = replaceUriParameter(decodedUri, "RefID", RefIDData);
+                        String msg = shareUri.toString();
                         String shareBody;
                         try {
                             gs = gs.GetGlobalState();
@@ -771,12 +771,12 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                     }
                 }
                 if (fromWalletPages && currentLoadingUrl.contains("csasd")) {
-                    String csasd = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, csasd);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
                 }
                 if (fromWalletPages && currentLoadingUrl.contains("asasd")) {
-                    String asasd = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, asasd);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
                 }
             }
 
@@ -908,8 +908,8 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
             for (int i = 0; i < countryData.getApiUrls().size(); i++) {
                 try {
                     if (countryData.getApiUrls().get(i).getType().equalsIgnoreCase("walletweb")) {
-                        String userData = gs.getJWTToken(mContext);
-                        if (userData.isEmpty()) {
+                        String jwtToken = gs.getJWTToken(mContext);
+                        if (jwtToken.isEmpty()) {
                             securePreferences.put(Constant.LOGIN_WALLET, countryData.getApiUrls().get(i).getApi());
                         }
                     }
@@ -1158,7 +1158,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
     }
 
     public boolean file_permission() {
-        if (Build.VERSION.SDK_INT < 29 && (ContextCompat.checkSelfPermission(WalletV2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(WalletV2Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(WalletV2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(WalletV2Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
             ActivityCompat.requestPermissions(WalletV2Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, file_req_code);
             return false;
         } else if (ContextCompat.checkSelfPermission(WalletV2Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -1311,10 +1311,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
             public void onClick(View v) {
                 if (mailTransactionNo != null && !mailTransactionNo.isEmpty()) {
                     Intent emailIntent = new Intent(Intent.ACTION_VIEW);
-                    Context context1 = mContext;
-                    Resources resources = context1.getResources();
-                    int aa = R.string.transactionid;
-                    String trackid = resources.getText(aa).toString();
+                    String trackid = mContext.getResources().getText(R.string.transactionid).toString();
                     String uriText =
                             "mailto:" + supportemail +
                                     "?subject=" + getResources().getString(R.string.app_name) +
@@ -1399,7 +1396,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
             return;
         allowSave = false;
         WebView printView = receiptWebView != null ? receiptWebView : webView;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (printView != null)
                 PrintTheWebPage(printView);
         } else {
@@ -1465,7 +1462,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
                     CallQRInnerTransfer();
                 }
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == file_req_code) {
             for (int i = 0;i<grantResults.length;i++){
                 if (grantResults[i] != android.content.pm.PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(this, "Permission denied: " + permissions[i], Toast.LENGTH_SHORT).show();
@@ -1556,7 +1553,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
         try {
             if (receiptResponseObj != null && receiptResponseObj.getDenominationDisplay() != null && !receiptResponseObj.getDenominationDisplay().isEmpty()) {
                 TextView textView = new TextView(this);
-                textView.setTextDirection(3);
+                textView.setTextDirection(View.TEXT_DIRECTION_LTR);
                 String value = "";
                 if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
                     if (receiptResponseObj != null && (receiptResponseObj.getDenominationDisplayAr() != null && !receiptResponseObj.getDenominationDisplayAr().isEmpty())) {
@@ -1999,7 +1996,7 @@ public class WalletV2Activity extends AppCompatActivity implements WalletContrac
 
             try {
                 Uri[] results = null;
-                if (result.getResultCode() == RESULT_CANCELED && result.getResultCode() == file_req_code) {
+                if (result.getResultCode() == RESULT_CANCELED && result.getResultCode() == RESULT_FIRST_USER) {
                     file_path.onReceiveValue(null);
                     return;
                 }

@@ -67,7 +67,7 @@ public class AddQuickPayActivity extends AppCompatActivity implements AddQuickPa
         window.getDecorView().setSystemUiVisibility(systemUiVisibility);
 
         // Remove the light status bar flag
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         // initViews sets gs and mContext, so it must run before the chat icon setup below uses
         // them.
         initViews();

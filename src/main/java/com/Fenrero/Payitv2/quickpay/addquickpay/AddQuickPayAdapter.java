@@ -55,8 +55,7 @@ public class AddQuickPayAdapter extends RecyclerView.Adapter<AddQuickPayAdapter.
             Resources resources = mContext.getResources();
             BidiFormatter bidi;
             bidi = BidiFormatter.getInstance(new Locale("ar"));
-            String n = bidi.unicodeWrap(content, TextDirectionHeuristics.RTL);
-            content=n;
+            content=bidi.unicodeWrap(content, TextDirectionHeuristics.RTL);
         }
         holder.name.setText(content);
 

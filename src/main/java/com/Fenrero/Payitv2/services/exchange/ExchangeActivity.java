@@ -709,8 +709,8 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.setCancelable(false);
 
-        TextView ss = dialog.findViewById(R.id.textSummery);
-        ss.setText(error);
+        TextView summaryView = dialog.findViewById(R.id.textSummery);
+        summaryView.setText(error);
 
         final Button scancel = dialog.findViewById(R.id.scancel);
         scancel.setOnClickListener(new View.OnClickListener() {
@@ -1868,14 +1868,14 @@ public class ExchangeActivity extends AppCompatActivity implements WalletContrac
 
         if (url.contains("csasd") && isWalletPage(currentUrl)) {
 
-            String csasd = currentUrl.getQueryParameter("csasd");
-            securePreferences.put(Constant.CSASD, csasd);
+            String walletUsername = currentUrl.getQueryParameter("csasd");
+            securePreferences.put(Constant.CSASD, walletUsername);
         }
 
         if (url.contains("asasd") && isWalletPage(currentUrl)) {
 
-            String asasd = currentUrl.getQueryParameter("asasd");
-            securePreferences.put(Constant.ASASD, asasd);
+            String walletPassword = currentUrl.getQueryParameter("asasd");
+            securePreferences.put(Constant.ASASD, walletPassword);
         }
     }
 

@@ -224,9 +224,9 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
             }
         } catch (Exception er) {
         }
-        String feature9 = "";
+        String featureType = "";
         try {
-            feature9 = getIntent().getStringExtra(Constant.WALLET_FEATURE_TYPE);
+            featureType = getIntent().getStringExtra(Constant.WALLET_FEATURE_TYPE);
         } catch (Exception er) {
         }
         try {
@@ -568,12 +568,12 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
             }
             securePreferences.put(Constant.TokenInfo, JWTEncoded);
             String[] split = JWTEncoded.split("\\.");
-            String email = getJson(split[1]);
+            String payloadJson = getJson(split[1]);
             Gson gson = new GsonBuilder().create();
-            loginReponseModel = gson.fromJson(email, LoginReponseModel.class);
+            loginReponseModel = gson.fromJson(payloadJson, LoginReponseModel.class);
             Gson gson2 = new GsonBuilder().create();
-            String pharreq = gson2.toJson(loginReponseModel);
-            securePreferences.put(Constant.LoginInfo, pharreq);
+            String loginInfoJson = gson2.toJson(loginReponseModel);
+            securePreferences.put(Constant.LoginInfo, loginInfoJson);
 
             if (GlobalState.LOG) {
                 Log.d("Email is", loginReponseModel.getEmail());
@@ -815,7 +815,7 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
     private void onImagePicked(ActivityResult result) {
         Uri[] results = null;
         try {
-            if (result.getResultCode() == 0 && result.getResultCode() == 1) {
+            if (result.getResultCode() == RESULT_CANCELED && result.getResultCode() == RESULT_FIRST_USER) {
                 file_path.onReceiveValue(null);
                 return;
             }
@@ -865,10 +865,10 @@ public class OgCardsActivity extends AppCompatActivity implements WalletContract
     public boolean file_permission() {
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, file_req_code);
             return false;
         } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, file_req_code);
             return false;
         }
         return true; //already permitted
