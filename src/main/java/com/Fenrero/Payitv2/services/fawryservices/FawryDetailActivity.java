@@ -649,7 +649,7 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
 
     // Adds the matching billing fee tier to the amount, shows the breakdown and, when isVerify is set, sends it for verification.
     void finalfixedAmountCheck(String amount, String displayText, Boolean isVerify) {
-        double FEES = 0.0, amountL = 0.0, amountU = 0.0, enteredAmount = 0.0;
+        double fee = 0.0, amountL = 0.0, amountU = 0.0, enteredAmount = 0.0;
         String curCode = "";
 
         try {
@@ -685,14 +685,14 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
                                     // fixed fee of 5 gives a total of 255.
                                     if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt().isEmpty()) {
                                         calculation = true;
-                                        FEES = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt());
-                                        finalFixedAmount = enteredAmount + FEES;
+                                        fee = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt());
+                                        finalFixedAmount = enteredAmount + fee;
 
                                         relBal.setVisibility(View.VISIBLE);
                                         if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
-                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                         } else {
-                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                         }
                                     } else if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue().isEmpty()) {
 
@@ -701,35 +701,35 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
                                             // max. For example, 200 at 1.5 percent gives a fee of
                                             // 3. With a min of 5 and a max of 20 the fee becomes
                                             // 5, so the total is 205.
-                                            FEES = enteredAmount / 100;
-                                            FEES = FEES * Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue());
-                                            double PMA = 0d;
-                                            double PMan = 0d;
+                                            fee = enteredAmount / 100;
+                                            fee = fee * Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue());
+                                            double percentMaxAmount = 0d;
+                                            double percentMinAmount = 0d;
                                             // A missing min or max is read as 0. With no max, a
                                             // positive percentage fee falls into the "at least
                                             // max" branch and is capped at 0.
                                             if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt().isEmpty()) {
-                                                PMan = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt());
+                                                percentMinAmount = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt());
                                             }
                                             if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt().isEmpty()) {
-                                                PMA = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt());
+                                                percentMaxAmount = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt());
                                             }
-                                            if (FEES >= PMan && FEES <= PMA) {
-                                                finalFixedAmount = enteredAmount + FEES;
+                                            if (fee >= percentMinAmount && fee <= percentMaxAmount) {
+                                                finalFixedAmount = enteredAmount + fee;
                                                 relBal.setVisibility(View.VISIBLE);
                                                 calculation = true;
-                                            } else if (FEES <= PMan) {
-                                                finalFixedAmount = enteredAmount + PMan;
+                                            } else if (fee <= percentMinAmount) {
+                                                finalFixedAmount = enteredAmount + percentMinAmount;
                                                 relBal.setVisibility(View.VISIBLE);
                                                 calculation = true;
-                                                FEES = PMan;
-                                            } else if (FEES >= PMA) {
-                                                finalFixedAmount = enteredAmount + PMA;
+                                                fee = percentMinAmount;
+                                            } else if (fee >= percentMaxAmount) {
+                                                finalFixedAmount = enteredAmount + percentMaxAmount;
                                                 relBal.setVisibility(View.VISIBLE);
                                                 calculation = true;
-                                                FEES = PMA;
+                                                fee = percentMaxAmount;
                                             } else {
-                                                FEES = 0d;
+                                                fee = 0d;
                                             }
 
                                             if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getCurCode() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getCurCode().isEmpty()) {
@@ -738,9 +738,9 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
                                                 curCode = serviceData.getServiceCurrency();
                                             }
                                             if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
-                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                             } else {
-                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                             }
                                         } catch (Exception ex) {
                                             ex.printStackTrace();
@@ -757,43 +757,43 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
                                 if (amountL == 0d && amountU == 0d) {
                                     if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt().isEmpty()) {
                                         calculation = true;
-                                        FEES = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt());
-                                        finalFixedAmount = enteredAmount + FEES;
+                                        fee = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getFixedAmt());
+                                        finalFixedAmount = enteredAmount + fee;
 
                                         relBal.setVisibility(View.VISIBLE);
                                         if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
-                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                         } else {
-                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                            infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                         }
                                     } else if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue().isEmpty()) {
                                         try {
-                                            FEES = enteredAmount / 100;
-                                            FEES = FEES * Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue());
-                                            double PMA = 0d;
-                                            double PMan = 0d;
+                                            fee = enteredAmount / 100;
+                                            fee = fee * Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentValue());
+                                            double percentMaxAmount = 0d;
+                                            double percentMinAmount = 0d;
                                             if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt().isEmpty()) {
-                                                PMan = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt());
+                                                percentMinAmount = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMinAmt());
                                             }
                                             if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt().isEmpty()) {
-                                                PMA = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt());
+                                                percentMaxAmount = Double.parseDouble(getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getPercentMaxAmt());
                                             }
-                                            if (FEES >= PMan && FEES <= PMA) {
-                                                finalFixedAmount = enteredAmount + FEES;
+                                            if (fee >= percentMinAmount && fee <= percentMaxAmount) {
+                                                finalFixedAmount = enteredAmount + fee;
                                                 relBal.setVisibility(View.VISIBLE);
                                                 calculation = true;
-                                            } else if (FEES <= PMan) {
-                                                finalFixedAmount = enteredAmount + PMan;
+                                            } else if (fee <= percentMinAmount) {
+                                                finalFixedAmount = enteredAmount + percentMinAmount;
                                                 relBal.setVisibility(View.VISIBLE);
                                                 calculation = true;
-                                                FEES = PMan;
-                                            } else if (FEES >= PMA) {
-                                                finalFixedAmount = enteredAmount + PMA;
+                                                fee = percentMinAmount;
+                                            } else if (fee >= percentMaxAmount) {
+                                                finalFixedAmount = enteredAmount + percentMaxAmount;
                                                 relBal.setVisibility(View.VISIBLE);
                                                 calculation = true;
-                                                FEES = PMA;
+                                                fee = percentMaxAmount;
                                             } else {
-                                                FEES = 0d;
+                                                fee = 0d;
                                             }
 
                                             if (getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getCurCode() != null && !getAccountDetailsResponse.getResponse().getBillingFeeTierList().get(a).getCurCode().isEmpty()) {
@@ -802,9 +802,9 @@ public class FawryDetailActivity extends AppCompatActivity implements FawryContr
                                                 curCode = serviceData.getServiceCurrency();
                                             }
                                             if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
-                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                             } else {
-                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + FEES + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                                                infoAMountquaantity.setText(Html.fromHtml("<p>" + enteredAmount + " " + curCode + " + " + fee + " " + curCode + " " + "(Fees)  = " + finalFixedAmount + " " + curCode + " </p>", Html.FROM_HTML_MODE_COMPACT));
                                             }
                                         } catch (Exception ex) {
                                             ex.printStackTrace();

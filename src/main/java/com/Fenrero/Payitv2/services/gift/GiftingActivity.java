@@ -1499,17 +1499,17 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
     }
 
     public void getReceiverDetails() {
-        ValidateMobileNumberRequest getRquest = new ValidateMobileNumberRequest();
-        ValidateMobileNumberBody vlb = new ValidateMobileNumberBody();
-        vlb.setServicecode(selectedServiceData.getServiceCode());
-        vlb.setMobilenumber(edtReceiverMobileNumbner.getText().toString());
-        vlb.setCountrycode(gs.getCountryCode(mContext));
-        getRquest.setInput(vlb);
-        getRquest.setInput(vlb);
-        getRquest.setParam(gs.getGlobalParamObject(mContext));
-        getRquest.setSecure(gs.getSecure(vlb, mContext));
+        ValidateMobileNumberRequest validateMobileNumberRequest = new ValidateMobileNumberRequest();
+        ValidateMobileNumberBody body = new ValidateMobileNumberBody();
+        body.setServicecode(selectedServiceData.getServiceCode());
+        body.setMobilenumber(edtReceiverMobileNumbner.getText().toString());
+        body.setCountrycode(gs.getCountryCode(mContext));
+        validateMobileNumberRequest.setInput(body);
+        validateMobileNumberRequest.setInput(body);
+        validateMobileNumberRequest.setParam(gs.getGlobalParamObject(mContext));
+        validateMobileNumberRequest.setSecure(gs.getSecure(body, mContext));
         if (gs.isNetworkAvailable(mContext))
-            presenter.VerifyReceiverMobile(getRquest, edtReceiverMobileNumbner);
+            presenter.VerifyReceiverMobile(validateMobileNumberRequest, edtReceiverMobileNumbner);
         else gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet), mContext);
     }
 
@@ -1851,20 +1851,20 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                             FTE.quantity = selectedQuantityObj.getQuantity();
                             break;
                         } else {
-                            Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                            Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-                            Double trnas1 = trndedam * trnas;
-                            FTE.amount = gs.FormatNumber(trnas1);
-                            FTE.userAmount = String.valueOf(trnas1);
+                            Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                            Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                            Double totalAmount = denominationAmount * quantity;
+                            FTE.amount = gs.FormatNumber(totalAmount);
+                            FTE.userAmount = String.valueOf(totalAmount);
                             FTE.quantity = selectedQuantityObj.getQuantity();
                         }
                     }
                 } else {
-                    Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                    Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-                    Double trnas1 = trndedam * trnas;
-                    FTE.amount = gs.FormatNumber(trnas1);
-                    FTE.userAmount = String.valueOf(trnas1);
+                    Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                    Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                    Double totalAmount = denominationAmount * quantity;
+                    FTE.amount = gs.FormatNumber(totalAmount);
+                    FTE.userAmount = String.valueOf(totalAmount);
                     FTE.quantity = selectedQuantityObj.getQuantity();
                 }
                 FTE.discountedAmount = FTE.discountedAmount;
@@ -1944,20 +1944,20 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                             FTE.quantity = selectedQuantityObj.getQuantity();
                             break;
                         } else {
-                            Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                            Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-                            Double trnas1 = trndedam * trnas;
-                            FTE.amount = gs.FormatNumber(trnas1);
-                            FTE.userAmount = String.valueOf(trnas1);
+                            Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                            Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                            Double totalAmount = denominationAmount * quantity;
+                            FTE.amount = gs.FormatNumber(totalAmount);
+                            FTE.userAmount = String.valueOf(totalAmount);
                             FTE.quantity = selectedQuantityObj.getQuantity();
                         }
                     }
                 } else {
-                    Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                    Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-                    Double trnas1 = trndedam * trnas;
-                    FTE.amount = gs.FormatNumber(trnas1);
-                    FTE.userAmount = String.valueOf(trnas1);
+                    Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                    Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                    Double totalAmount = denominationAmount * quantity;
+                    FTE.amount = gs.FormatNumber(totalAmount);
+                    FTE.userAmount = String.valueOf(totalAmount);
                     FTE.quantity = selectedQuantityObj.getQuantity();
                 }
                 FTE.discountedAmount = FTE.discountedAmount;
@@ -2016,9 +2016,9 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                         FTE.amount = selectedServiceData.OfferList.get(i).PromoDetailOfferValue;
                         FTE.userAmount = selectedServiceData.OfferList.get(i).PromoDetailOfferValue;
                         FTE.quantity = selectedQuantityObj.getQuantity();
-                        Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                        Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-                        Double trnas1 = trndedam * trnas;
+                        Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                        Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                        Double totalAmount = denominationAmount * quantity;
                         String stringAr = " ";
                         String stringData = gs.getString(mContext, selectedDenominationObj.getDisplayAmount(), selectedDenominationObj.getTranslations());
                         if (lang.equalsIgnoreCase("en")) {
@@ -2028,19 +2028,19 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                         }
                         if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
                             infoAMountquaantity.setText(Html.fromHtml("<p>" + "<b><strong>" + FTE.amount + " " + gs.getCurrencyCode(mContext) + "</strong></b>" + " <s>"
-                                    + gs.FormatNumber(trnas1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> " + stringAr + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                    + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> " + stringAr + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
                         } else {
                             infoAMountquaantity.setText(Html.fromHtml("<p>" + stringAr + " <s>"
-                                    + gs.FormatNumber(trnas1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> " + "<b><strong>" + FTE.amount + " " + gs.getCurrencyCode(mContext) + "</strong></p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                    + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> " + "<b><strong>" + FTE.amount + " " + gs.getCurrencyCode(mContext) + "</strong></p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
                         }
                         break;
                     } else {
 
-                        Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                        Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-                        Double trnas1 = trndedam * trnas;
-                        FTE.amount = gs.FormatNumber(trnas1);
-                        FTE.userAmount = String.valueOf(trnas1);
+                        Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                        Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                        Double totalAmount = denominationAmount * quantity;
+                        FTE.amount = gs.FormatNumber(totalAmount);
+                        FTE.userAmount = String.valueOf(totalAmount);
                         FTE.quantity = selectedQuantityObj.getQuantity();
                         String stringAr = " ";
                         String stringData = gs.getString(mContext, selectedDenominationObj.getDisplayAmount(), selectedDenominationObj.getTranslations());
@@ -2051,22 +2051,22 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                         }
                         if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
                             infoAMountquaantity.setText(Html.fromHtml(
-                                    "<p>" + gs.FormatNumber(trnas1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + stringAr + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                    "<p>" + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + stringAr + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
 
                         } else {
                             infoAMountquaantity.setText(Html.fromHtml(
-                                    "<p>" + stringAr + " " + gs.FormatNumber(trnas1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
+                                    "<p>" + stringAr + " " + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
 
                         }
                     }
                 }
             } else {
 
-                Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-                Double trnas1 = trndedam * trnas;
-                FTE.amount = gs.FormatNumber(trnas1);
-                FTE.userAmount = String.valueOf(trnas1);
+                Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                Double totalAmount = denominationAmount * quantity;
+                FTE.amount = gs.FormatNumber(totalAmount);
+                FTE.userAmount = String.valueOf(totalAmount);
                 FTE.quantity = selectedQuantityObj.getQuantity();
                 String stringAr = " ";
                 String stringData = gs.getString(mContext, selectedDenominationObj.getDisplayAmount(), selectedDenominationObj.getTranslations());
@@ -2077,11 +2077,11 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
                 }
                 if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
                     infoAMountquaantity.setText(Html.fromHtml(
-                            "<p>" + gs.FormatNumber(trnas1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + stringAr + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
+                            "<p>" + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + stringAr + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
 
                 } else {
                     infoAMountquaantity.setText(Html.fromHtml(
-                            "<p>" + stringAr + " " + gs.FormatNumber(trnas1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
+                            "<p>" + stringAr + " " + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + "</p>", HtmlCompat.FROM_HTML_MODE_COMPACT));
 
                 }
             }
@@ -2104,10 +2104,10 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
     public String getOriginalAmount() {
         String orignalSelectedamountee = "";
         try {
-            Double trndedam = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-            Double trnas = Double.parseDouble(selectedQuantityObj.getQuantity());
-            Double trnas1 = trndedam * trnas;
-            orignalSelectedamountee = gs.FormatNumber(trnas1);
+            Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+            Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+            Double totalAmount = denominationAmount * quantity;
+            orignalSelectedamountee = gs.FormatNumber(totalAmount);
         } catch (Exception e) {
         }
         return orignalSelectedamountee;
@@ -2273,13 +2273,13 @@ public class GiftingActivity extends AppCompatActivity implements CommonContract
 
                 }
                 if (fromPageHost && currentLoadingUrl.contains("csasd")) {
-                    String csashValue = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, csashValue);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
 
                 }
                 if (fromPageHost && currentLoadingUrl.contains("asasd")) {
-                    String asashValue = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, asashValue);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
 
                 }
 

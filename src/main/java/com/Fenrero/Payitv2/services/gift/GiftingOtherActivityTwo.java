@@ -75,7 +75,6 @@ import com.yariksoffice.lingver.Lingver;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -186,10 +185,8 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
             }
         });
         btn_AI.setOnClickListener(view -> {
-            int messageCount = firsttimemsg;
             try {
-                int messageShow = messageCount;
-                if (messageShow == -1) {
+                if (firsttimemsg == -1) {
                     if (gs.isNetworkAvailable(mContext))
                         presenter.AiMsgCall(FTE.giftingOccasions.serviceCode);
                     else
@@ -199,7 +196,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                         firsttimemsg = 1;
                     if (firsttimemsg >= giftCardResponseMessage.getMessage().size())
                         firsttimemsg = 0;
-                    edtMsg.setText(gs.getString(mContext, (String) giftCardResponseMessage.getMessage().get(firsttimemsg), (ArrayList) giftCardResponseMessage.getTranslations()));
+                    edtMsg.setText(gs.getString(mContext, giftCardResponseMessage.getMessage().get(firsttimemsg), giftCardResponseMessage.getTranslations()));
                     firsttimemsg++;
                     if (giftCardResponseMessage.getMessage().size() == firsttimemsg)
                         firsttimemsg = 0;
@@ -426,8 +423,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                     CommissionDialogueLogoutError(error);
                 }
                 if (fromOtpHost && currentLoadingUrl.contains("sss")) {
-                    String sss = uri.getQueryParameter("sss");
-                    pLogin = sss;
+                    pLogin = uri.getQueryParameter("sss");
                     try {
                         if (!pLogin.isEmpty() && pLogin != null) {
                             securePreferences.put(Constant.Password, (pLogin));
@@ -466,12 +462,12 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
                     }
                 }
                 if (fromOtpHost && currentLoadingUrl.contains("csasd")) {
-                    String csasd = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, csasd);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
                 }
                 if (fromOtpHost && currentLoadingUrl.contains("asasd")) {
-                    String asasd = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, asasd);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
                 }
             }
 
@@ -565,8 +561,8 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
             webView.loadData(noInternetConnection, "text/html", null);
 
         } else {
-            String no = "<html><body style='text-align:center;'>" + "<h1>Loading ...</h1></body></html>";
-            webView.loadData(no, "text/html", null);
+            String loadingHtml = "<html><body style='text-align:center;'>" + "<h1>Loading ...</h1></body></html>";
+            webView.loadData(loadingHtml, "text/html", null);
             webView.loadUrl(getUrl);
         }
         webView.setDownloadListener(new DownloadListener() {
@@ -618,8 +614,8 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
 
             Gson gson = builder.create();
             loginReponseModel = gson.fromJson(getJson(split[1]), LoginReponseModel.class);
-            String object = gson.toJson(loginReponseModel);
-            securePreferences.put(Constant.LoginInfo, (object));
+            String loginInfoJson = gson.toJson(loginReponseModel);
+            securePreferences.put(Constant.LoginInfo, (loginInfoJson));
 
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -679,7 +675,7 @@ public class GiftingOtherActivityTwo extends AppCompatActivity implements GiftCo
         this.giftCardResponseMessage = giftCardResponseMessage;
         firsttimemsg = 1;
         btn_AI.setText(getResources().getString(R.string.moreoptions));
-        edtMsg.setText(gs.getString(mContext, (String) giftCardResponseMessage.getMessage().get(0), (ArrayList) giftCardResponseMessage.getTranslations()));
+        edtMsg.setText(gs.getString(mContext, giftCardResponseMessage.getMessage().get(0), giftCardResponseMessage.getTranslations()));
     }
 
     @Override

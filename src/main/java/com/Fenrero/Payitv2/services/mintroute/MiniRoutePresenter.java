@@ -85,37 +85,37 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             }
                             //logs out when either session of token expires or account status become invalid
                             else if (getServiceDetailsResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || getServiceDetailsResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||getServiceDetailsResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
-                                String dummyError = getServiceDetailsResponse.getStatus().getStatusdescription();
-                                ArrayList<Translations> dummyErrorTranslations = getServiceDetailsResponse.getStatus().getTranslations();
+                                String statusDescription = getServiceDetailsResponse.getStatus().getStatusdescription();
+                                ArrayList<Translations> statusTranslations = getServiceDetailsResponse.getStatus().getTranslations();
 
-                                commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
+                                commonView.setErrorDialogueLogout(gs.getString(mContext,statusDescription,statusTranslations));
                             }
                             //for all other error codes - shows error dialogue
                             else {
                                 // This inner try catches a null description: startsWith on null
                                 // throws, and the user then sees the generic message.
                                 try {
-                                    String dummyError = getServiceDetailsResponse.getStatus().getStatusdescription();
+                                    String statusDescription = getServiceDetailsResponse.getStatus().getStatusdescription();
                                     // These prefixes are matched case-sensitively and hand the
                                     // whole status object to the view, not a translated string.
                                     // The three branches do the same thing, so their order does
                                     // not matter.
-                                    if (dummyError.startsWith("INVALID MOBILE NUMBER")){
+                                    if (statusDescription.startsWith("INVALID MOBILE NUMBER")){
                                         commonView.setErrorDialogueStatus(getServiceDetailsResponse.getStatus());
                                     }
-                                    else if (dummyError.startsWith("REFERENCE NUMBER NOT FOUND")) {
+                                    else if (statusDescription.startsWith("REFERENCE NUMBER NOT FOUND")) {
                                         commonView.setErrorDialogueStatus(getServiceDetailsResponse.getStatus());
                                     }
-                                    else if (dummyError.startsWith("FAILED")){
+                                    else if (statusDescription.startsWith("FAILED")){
                                         commonView.setErrorDialogueStatus(getServiceDetailsResponse.getStatus());
                                     }
                                     else {
                                         String dummyError1 = getServiceDetailsResponse.getStatus().getStatusdescription();
-                                        ArrayList<Translations> dummyErrorTranslations = getServiceDetailsResponse.getStatus().getTranslations();
+                                        ArrayList<Translations> statusTranslations = getServiceDetailsResponse.getStatus().getTranslations();
 
                                         // Both the description and its translations go to
                                         // gs.getString, which picks the text to show.
-                                        commonView.setErrorDialogue(gs.getString(mContext,dummyError1,dummyErrorTranslations));
+                                        commonView.setErrorDialogue(gs.getString(mContext,dummyError1,statusTranslations));
                                     }
                                 }catch (Exception e){
                                     if (gs.printStackTrace) {
@@ -181,18 +181,18 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             }
                             //logs out when either session of token expires or account status become invalid
                             else if (getAccountDetailsResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || getAccountDetailsResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||getAccountDetailsResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
-                                String dummyError = getAccountDetailsResponse.getStatus().getStatusdescription();
-                                ArrayList<Translations> dummyErrorTranslations = getAccountDetailsResponse.getStatus().getTranslations();
+                                String statusDescription = getAccountDetailsResponse.getStatus().getStatusdescription();
+                                ArrayList<Translations> statusTranslations = getAccountDetailsResponse.getStatus().getTranslations();
 
-                                commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
+                                commonView.setErrorDialogueLogout(gs.getString(mContext,statusDescription,statusTranslations));
                             }
                             //for all other error codes - shows error dialogue
                             else {
                                 try {
                                     String dummyError1 = getAccountDetailsResponse.getStatus().getStatusdescription();
-                                    ArrayList<Translations> dummyErrorTranslations = getAccountDetailsResponse.getStatus().getTranslations();
+                                    ArrayList<Translations> statusTranslations = getAccountDetailsResponse.getStatus().getTranslations();
 
-                                    commonView.setErrorDialogue(gs.getString(mContext,dummyError1,dummyErrorTranslations));
+                                    commonView.setErrorDialogue(gs.getString(mContext,dummyError1,statusTranslations));
                                 }catch (Exception e){
                                     if (gs.printStackTrace) {
                                         e.printStackTrace();
@@ -255,18 +255,18 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             }
                             //logs out when either session of token expires or account status become invalid
                             else if (trackIdResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || trackIdResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||trackIdResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
-                                String dummyError = trackIdResponse.getStatus().getStatusdescription();
-                                ArrayList<Translations> dummyErrorTranslations = trackIdResponse.getStatus().getTranslations();
+                                String statusDescription = trackIdResponse.getStatus().getStatusdescription();
+                                ArrayList<Translations> statusTranslations = trackIdResponse.getStatus().getTranslations();
 
-                                commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
+                                commonView.setErrorDialogueLogout(gs.getString(mContext,statusDescription,statusTranslations));
                             }
                             //for all other error codes - shows error dialogue
                             else {
                                 try {
                                     String dummyError1 = trackIdResponse.getStatus().getStatusdescription();
-                                    ArrayList<Translations> dummyErrorTranslations = trackIdResponse.getStatus().getTranslations();
+                                    ArrayList<Translations> statusTranslations = trackIdResponse.getStatus().getTranslations();
 
-                                    commonView.setErrorDialogue(gs.getString(mContext,dummyError1,dummyErrorTranslations));
+                                    commonView.setErrorDialogue(gs.getString(mContext,dummyError1,statusTranslations));
                                 }catch (Exception e){
                                     if (gs.printStackTrace) {
                                         e.printStackTrace();
@@ -328,30 +328,30 @@ public class MiniRoutePresenter implements MiniRouteContract.presenter{
                             }
                             //logs out when either session of token expires or account status become invalid
                             else if (commonResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || commonResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE)||commonResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
-                                String dummyError = commonResponse.getStatus().getStatusdescription();
-                                ArrayList<Translations> dummyErrorTranslations = commonResponse.getStatus().getTranslations();
+                                String statusDescription = commonResponse.getStatus().getStatusdescription();
+                                ArrayList<Translations> statusTranslations = commonResponse.getStatus().getTranslations();
 
-                                commonView.setErrorDialogueLogout(gs.getString(mContext,dummyError,dummyErrorTranslations));
+                                commonView.setErrorDialogueLogout(gs.getString(mContext,statusDescription,statusTranslations));
                             }
                             //for all other error codes - shows error dialogue
                             else {
                                 try {
-                                    String dummyError = commonResponse.getStatus().getStatusdescription();
+                                    String statusDescription = commonResponse.getStatus().getStatusdescription();
 
-                                    if (dummyError.startsWith("INVALID MOBILE NUMBER")){
+                                    if (statusDescription.startsWith("INVALID MOBILE NUMBER")){
                                         commonView.setErrorDialogueStatus(commonResponse.getStatus());
                                     }
-                                    else if (dummyError.startsWith("REFERENCE NUMBER NOT FOUND")) {
+                                    else if (statusDescription.startsWith("REFERENCE NUMBER NOT FOUND")) {
                                         commonView.setErrorDialogueStatus(commonResponse.getStatus());
                                     }
-                                    else if (dummyError.startsWith("FAILED")){
+                                    else if (statusDescription.startsWith("FAILED")){
                                         commonView.setErrorDialogueStatus(commonResponse.getStatus());
                                     }
                                     else {
                                         String dummyError1 = commonResponse.getStatus().getStatusdescription();
-                                        ArrayList<Translations> dummyErrorTranslations = commonResponse.getStatus().getTranslations();
+                                        ArrayList<Translations> statusTranslations = commonResponse.getStatus().getTranslations();
 
-                                        commonView.setErrorDialogue(gs.getString(mContext,dummyError1,dummyErrorTranslations));
+                                        commonView.setErrorDialogue(gs.getString(mContext,dummyError1,statusTranslations));
                                     }
                                 }catch (Exception e){
                                     if (gs.printStackTrace) {

@@ -380,8 +380,8 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
     protected void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && reqCode == RESULT_PICK_CONTACT) {
-            String ss = gs.contactPicked(data, mContext);
-            edtMobile.setText(ss);
+            String pickedNumber = gs.contactPicked(data, mContext);
+            edtMobile.setText(pickedNumber);
         }
     }
 
@@ -915,8 +915,8 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
             }
             for (int j = 0; j < quantityStatuses.size(); j++) {
                 try {
-                    String ss = gs.data(j, selectedServiceData, selectedDenominationObj, quantityStatuses);
-                    quantityStatuses.get(j).setOfferValue(ss);
+                    String offerValue = gs.data(j, selectedServiceData, selectedDenominationObj, quantityStatuses);
+                    quantityStatuses.get(j).setOfferValue(offerValue);
                 } catch (Exception ignored) {
                     quantityStatuses.get(j).setOfferValue("");
                 }
@@ -938,8 +938,8 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
 
             for (int j = 0; j < quantityStatuses.size(); j++) {
                 try {
-                    String ss = gs.data(j, selectedServiceData, selectedDenominationObj, quantityStatuses);
-                    quantityStatuses.get(j).setOfferValue(ss);
+                    String offerValue = gs.data(j, selectedServiceData, selectedDenominationObj, quantityStatuses);
+                    quantityStatuses.get(j).setOfferValue(offerValue);
                 } catch (Exception ignored) {
                     quantityStatuses.get(j).setOfferValue("");
                 }
@@ -985,18 +985,17 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                 textDesc.setText(gs.getString(mContext, selectedServiceData.getServiceDesc(), selectedServiceData.getTranslations()));
             }
 
-            String serviceCode = gs.getString(mContext, selectedServiceData.getServiceName(), selectedServiceData.getTranslations());
+            String serviceName = gs.getString(mContext, selectedServiceData.getServiceName(), selectedServiceData.getTranslations());
 
             new SecurePreferences(mContext, gs.PREF_NAME, gs.SHAREDKEY, gs.KEYSEC).getString("Language");
 
             if (gs.getLanguage(mContext).equalsIgnoreCase("ar") && BidiFormatter.getInstance().isRtlContext()) {
-                String ss11 = serviceCode;
                 mContext.getResources();
                 BidiFormatter bidiFormatter = BidiFormatter.getInstance(new Locale("ar"));
-                serviceCode = bidiFormatter.unicodeWrap(ss11, TextDirectionHeuristics.ANYRTL_LTR);
+                serviceName = bidiFormatter.unicodeWrap(serviceName, TextDirectionHeuristics.ANYRTL_LTR);
             }
 
-            txtTittle.setText(serviceCode);
+            txtTittle.setText(serviceName);
 
             if (serviceData.getMobilenumber() != null && !serviceData.getMobilenumber().isEmpty())
                 edtMobile.setText(serviceData.getMobilenumber());
@@ -1112,9 +1111,9 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.otp_popup, null, false);
         TextView text = v.findViewById(R.id.text);
-        String ss = getResources().getString(R.string.ActivationMsg);
-        ss = ss.replace("###", edtMobile.getText().toString());
-        text.setText(ss);
+        String activationMsg = getResources().getString(R.string.ActivationMsg);
+        activationMsg = activationMsg.replace("###", edtMobile.getText().toString());
+        text.setText(activationMsg);
 
         final TextView otp = v.findViewById(R.id.otp);
         Button ok = v.findViewById(R.id.ok);
@@ -1244,11 +1243,11 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                 dialog.getWindow().setGravity(Gravity.CENTER);
                 FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String textTvTextSummery = "";
-                String ss = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
-                textTvTextSummery += ss;
-                String Commission = selectedServiceData.getServiceControls().getCommissionMsg();
+                String amountLine = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + gs.getCurrencyCode(mContext) + "\n";
+                textTvTextSummery += amountLine;
+                String commissionMsg = selectedServiceData.getServiceControls().getCommissionMsg();
                 String s;
-                s = gs.getString(mContext, Commission, selectedServiceData.getServiceControls().getTranslations());
+                s = gs.getString(mContext, commissionMsg, selectedServiceData.getServiceControls().getTranslations());
                 s += ":" + selectedServiceData.getServiceControls().getCommission() + " " + gs.getCurrencyCode(mContext) + "\n";
 
                 textTvTextSummery += s;
@@ -1286,9 +1285,9 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
                 dialog.getWindow().setGravity(Gravity.CENTER);
 
                 String textTvTextSummery = "";
-                String Commission = selectedServiceData.getServiceControls().getCommissionMsg();
+                String commissionMsg = selectedServiceData.getServiceControls().getCommissionMsg();
                 String s;
-                s = gs.getString(mContext, Commission, selectedServiceData.getServiceControls().getTranslations());
+                s = gs.getString(mContext, commissionMsg, selectedServiceData.getServiceControls().getTranslations());
                 s = s.replace("$$$",selectedServiceData.getServiceControls().getCommission());
 
                 textTvTextSummery += s;
@@ -1628,17 +1627,17 @@ public class MintRootServiceActivity extends AppCompatActivity implements Common
     }
 
     public String getOriginalAmount() {
-        String Original = "";
+        String originalAmount = "";
         try {
 
 
             Double amount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
             Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
-            Double multi = amount * quantity;
-            Original = gs.FormatNumber(multi);
+            Double total = amount * quantity;
+            originalAmount = gs.FormatNumber(total);
         } catch (Exception ignored) {
         }
-        return Original;
+        return originalAmount;
     }
 
 

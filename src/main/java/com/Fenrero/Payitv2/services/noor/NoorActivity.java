@@ -286,8 +286,7 @@ public class NoorActivity extends AppCompatActivity implements CommonContract.Vi
                 countryData.setCountryCode(countryDataSelected.getCountryCode());
             } catch (Exception e) {
                 countryData = new CountryData();
-                String cunk = "KW";
-                countryData.setCountryCode(cunk);
+                countryData.setCountryCode("KW");
             }
             if (countryData.getCountryCode().equalsIgnoreCase("KW")) {
                 InputFilter[] FilterArray = edtMobile.getFilters();
@@ -374,9 +373,9 @@ public class NoorActivity extends AppCompatActivity implements CommonContract.Vi
                 Gson gson = new GsonBuilder().create();
                 loginReponseModel = gson.fromJson(string, LoginReponseModel.class);
 
-                String presString = securePreferences.getString(Constant.JWTTOKEN);
-                if (presString != null) {
-                    if (!presString.isEmpty()) {
+                String jwtToken = securePreferences.getString(Constant.JWTTOKEN);
+                if (jwtToken != null) {
+                    if (!jwtToken.isEmpty()) {
                     }
                 }
             }
@@ -648,10 +647,10 @@ public class NoorActivity extends AppCompatActivity implements CommonContract.Vi
                 dialog.setContentView(R.layout.summerydialogue2);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                String dll = gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()).
+                String commissionText = gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()).
                         replace("$$$", selectedServiceData.getServiceControls().getCommission());
                 TextView text = dialog.findViewById(R.id.textSummery);
-                text.setText(dll);
+                text.setText(commissionText);
                 Button scancel = dialog.findViewById(R.id.scancel);
                 scancel.setOnClickListener(new View.OnClickListener() {
                     @Override

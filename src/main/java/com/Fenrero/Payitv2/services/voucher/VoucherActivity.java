@@ -936,7 +936,7 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
             if (selectedServiceData.getServiceDesc() != null) {
                 textDesc.setText(gs.getString(mContext, selectedServiceData.getServiceDesc(), selectedServiceData.getTranslations()));
             }
-            String textPut = gs.getString(mContext, selectedServiceData.getServiceName(), selectedServiceData.getTranslations());
+            String serviceName = gs.getString(mContext, selectedServiceData.getServiceName(), selectedServiceData.getTranslations());
             String language = new SecurePreferences(mContext, gs.PREF_NAME,
                     gs.SHAREDKEY, gs.KEYSEC).getString("Language");
             final BidiFormatter bidiFormatter = BidiFormatter.getInstance();
@@ -945,10 +945,10 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                     Resources resources = mContext.getResources();
 
                     BidiFormatter bidi = BidiFormatter.getInstance(new Locale("ar"));
-                    textPut = bidi.unicodeWrap(textPut, TextDirectionHeuristics.ANYRTL_LTR);
+                    serviceName = bidi.unicodeWrap(serviceName, TextDirectionHeuristics.ANYRTL_LTR);
                 }
             }
-            txtTittle.setText(textPut);
+            txtTittle.setText(serviceName);
             if (serviceData.getMobilenumber() != null && !serviceData.getMobilenumber().isEmpty()) {
                 edtMobile.setText(serviceData.getMobilenumber());
             } else {
@@ -1278,27 +1278,27 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                 if (data != null) {
                     Date calendar = Calendar.getInstance().getTime();
                     SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-                    String dAte = format.format(calendar);
+                    String formattedDate = format.format(calendar);
                     AdData currentDatabaseAddId = helper.readCourses(1);
-                    int mindOccur = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
-                    int maxOccur = currentDatabaseAddId.getShowncount();
+                    int occurrenceLimit = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
+                    int shownCount = currentDatabaseAddId.getShowncount();
                     int addId = currentDatabaseAddId.getAddid();
                     String dbDate = currentDatabaseAddId.getCurrentDate();
-                    if (dAte.equalsIgnoreCase(dbDate)) {
-                        if (maxOccur < mindOccur) {
+                    if (formattedDate.equalsIgnoreCase(dbDate)) {
+                        if (shownCount < occurrenceLimit) {
                             bottomDialogue(mContext);
-                            helper.updateData(addId, dAte, maxOccur + 1);
+                            helper.updateData(addId, formattedDate, shownCount + 1);
                         } else {
                             nextCall();
                         }
                     } else {
                         bottomDialogue(mContext);
-                        helper.updateData(addId, dAte, 1);
+                        helper.updateData(addId, formattedDate, 1);
                     }
                 } else {
                     Date calendar = Calendar.getInstance().getTime();
                     SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
-                    String dAte = format.format(calendar);
+                    String formattedDate = format.format(calendar);
                     try {
                         helper.deleteData();
                     } catch (Exception ex) {
@@ -1307,20 +1307,20 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                     }
                     boolean insertData = helper.insertData(1,
                             getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getStartDate(),
-                            getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getEndDate(), dAte,
+                            getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getEndDate(), formattedDate,
                             Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccuranceType()),
                             Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount()),
                             0);
                     if (insertData) {
                         AdData currentDatabaseAddId = helper.readCourses(1);
-                        int mindOccur = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
-                        int maxOccur = currentDatabaseAddId.getShowncount();
+                        int occurrenceLimit = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
+                        int shownCount = currentDatabaseAddId.getShowncount();
                         int addId = currentDatabaseAddId.getAddid();
                         String dbDate = currentDatabaseAddId.getCurrentDate();
-                        if (dAte.equalsIgnoreCase(dbDate)) {
-                            if (maxOccur < mindOccur) {
+                        if (formattedDate.equalsIgnoreCase(dbDate)) {
+                            if (shownCount < occurrenceLimit) {
                                 bottomDialogue(mContext);
-                                helper.updateData(addId, dAte, maxOccur + 1);
+                                helper.updateData(addId, formattedDate, shownCount + 1);
                             } else {
                                 nextCall();
                             }
@@ -1743,12 +1743,12 @@ public class VoucherActivity extends AppCompatActivity implements CommonContract
                     }
                 }
                 if (currentLoadingUrl.contains("csasd")) {
-                    String csasd = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, csasd);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
                 }
                 if (currentLoadingUrl.contains("asasd")) {
-                    String asasd = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, asasd);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
                 }
             }
         });

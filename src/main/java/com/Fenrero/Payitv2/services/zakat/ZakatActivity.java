@@ -257,8 +257,7 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
 
 
 
-            String rlinkIn = gs.FakeLink;
-            FTE.rlink = rlinkIn;
+            FTE.rlink = gs.FakeLink;
 
 
             try {
@@ -406,12 +405,12 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
     }
 
     @Override
-    public void setServiceData(GetServiceDetailsResponse serviceD) {
+    public void setServiceData(GetServiceDetailsResponse serviceDetailsResponse) {
 
 
-        if (serviceD.getResponse().getServices().size() > 0) {
+        if (serviceDetailsResponse.getResponse().getServices().size() > 0) {
 
-            selectedServiceData = serviceD.getResponse().getServices().get(0);
+            selectedServiceData = serviceDetailsResponse.getResponse().getServices().get(0);
 
             try {
                 gs.serviceClicked(mContext, serviceData, selectedServiceData.getCategoryName(), "");
@@ -451,9 +450,9 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
     }
 
     @Override
-    public void trackIdSuccess(TrackIdResponse responser) {
+    public void trackIdSuccess(TrackIdResponse trackIdResponse) {
 
-        FTE.TrackID = responser.getResponse().getTrackid();
+        FTE.TrackID = trackIdResponse.getResponse().getTrackid();
         PaymentWebActivity.startIntent(FTE, mContext);
 
     }
@@ -539,8 +538,8 @@ public class ZakatActivity extends AppCompatActivity implements CommonContract.V
         dialog.setContentView(R.layout.botton_sheet_layout_amnt);
         sheetTittleNew = dialog.findViewById(R.id.sheetTittleNew);
         recycleSubCat = dialog.findViewById(R.id.recycleItemsNew);
-        RelativeLayout ImnCls = dialog.findViewById(R.id.sheetCloseNew);
-        ImnCls.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout closeButton = dialog.findViewById(R.id.sheetCloseNew);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();

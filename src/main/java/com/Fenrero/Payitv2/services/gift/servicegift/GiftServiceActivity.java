@@ -526,10 +526,10 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
 
                     try {
 
-                        String jai = securePreferences.getString(Constant.LoginInfo);
+                        String loginInfoJson = securePreferences.getString(Constant.LoginInfo);
                         GsonBuilder builder2 = new GsonBuilder();
                         Gson gson2 = builder2.create();
-                        loginReponseModel = gson2.fromJson(jai, LoginReponseModel.class);
+                        loginReponseModel = gson2.fromJson(loginInfoJson, LoginReponseModel.class);
 
                         if (gs.getCountryCode(mContext).equalsIgnoreCase(loginReponseModel.getCountrycode())) {
                             if (gs.getMobileNumber(mContext) != null && !gs.getMobileNumber(mContext).isEmpty()) {
@@ -749,8 +749,8 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
             try {
                 // '+' is dropped and encoded characters are removed. selectedContactBook 0 fills
                 // the main mobile and 1 the receiver. Any failure leaves the fields unchanged.
-                String newis = GlobalState.getContactPhone(result.getData().getData(), this).replace("+", "");
-                String number = gs.removeEncodedCharacters(newis);
+                String pickedNumber = GlobalState.getContactPhone(result.getData().getData(), this).replace("+", "");
+                String number = gs.removeEncodedCharacters(pickedNumber);
                 if (selectedContactBook == 0) {
                     edtMobile.setText(number);
                 } else if (selectedContactBook == 1) {
@@ -1361,10 +1361,10 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                 edtMobile.setText(serviceData.getMobilenumber());
             } else {
 
-                String jai = securePreferences.getString(Constant.LoginInfo);
+                String loginInfoJson = securePreferences.getString(Constant.LoginInfo);
                 GsonBuilder builder2 = new GsonBuilder();
                 Gson gson2 = builder2.create();
-                loginReponseModel = gson2.fromJson(jai, LoginReponseModel.class);
+                loginReponseModel = gson2.fromJson(loginInfoJson, LoginReponseModel.class);
 
                 String token = securePreferences.getString(Constant.JWTTOKEN);
 
@@ -1531,16 +1531,16 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
         Button submit = (Button) layout.findViewById(R.id.ok);
         submit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String aa = otp.getText().toString();
-                if (aa.length() > 0) {
-                    if (aa.equals(getAccountDetailsResponse.getResponse().getInfo1())) {
+                String enteredOtp = otp.getText().toString();
+                if (enteredOtp.length() > 0) {
+                    if (enteredOtp.equals(getAccountDetailsResponse.getResponse().getInfo1())) {
                         try {
                             isValid = true;
                             OtpServiceRequest otpServiceRequest = new OtpServiceRequest();
-                            OtpServiceInput otpServiceRequest1 = new OtpServiceInput();
-                            otpServiceRequest1.setServiceCode(selectedServiceData.getServiceCode());
-                            otpServiceRequest1.setMobilenumber(edtMobile.getText().toString());
-                            otpServiceRequest.setInput(otpServiceRequest1);
+                            OtpServiceInput otpServiceInput = new OtpServiceInput();
+                            otpServiceInput.setServiceCode(selectedServiceData.getServiceCode());
+                            otpServiceInput.setMobilenumber(edtMobile.getText().toString());
+                            otpServiceRequest.setInput(otpServiceInput);
                             otpServiceRequest.setParam(gs.getGlobalParamObject(mContext));
                             otpServiceRequest.setSecure(gs.getSecure(otpServiceRequest, mContext));
                             if (gs.isNetworkAvailable(mContext))
@@ -1918,10 +1918,10 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                             getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getEndDate(), formattedDate, Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccuranceType()),
                             Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount()), 0)) {
                         AdData ad = adDataset.readCourses(1);
-                        int showncount = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
+                        int occurrenceLimit = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
                         int shown = ad.getShowncount();
                         if (formattedDate.equalsIgnoreCase(ad.getCurrentDate())) {
-                            if (shown < showncount) {
+                            if (shown < occurrenceLimit) {
                                 bottomDialogue(context, url);
                                 adDataset.updateData(ad.getAddid(), formattedDate, shown + 1);
                             } else {
@@ -1936,11 +1936,11 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                     SimpleDateFormat df = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
                     String formattedDate = df.format(c);
                     AdData ad = adDataset.readCourses(1);
-                    int showncount = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
+                    int occurrenceLimit = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
                     int shown = ad.getShowncount();
 
                     if (formattedDate.equalsIgnoreCase(ad.getCurrentDate())) {
-                        if (shown < showncount) {
+                        if (shown < occurrenceLimit) {
                             bottomDialogue(context, url);
                             adDataset.updateData(ad.getAddid(), formattedDate, shown + 1);
                         } else {
@@ -2086,21 +2086,21 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                     } else {
                         // Both strings must parse as numbers. A non-numeric amount or quantity
                         // throws, and the outer catch stops the flow silently.
-                        Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                        Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-                        Double dd = aa * d;
-                        FTE.amount = gs.FormatNumber(dd);
-                        FTE.userAmount = String.valueOf(dd);
+                        Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                        Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                        Double totalAmount = quantity * denominationAmount;
+                        FTE.amount = gs.FormatNumber(totalAmount);
+                        FTE.userAmount = String.valueOf(totalAmount);
                         FTE.quantity = selectedQuantityObj.getQuantity();
                     }
                 }
 
             } else {
-                Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-                Double dd = aa * d;
-                FTE.amount = gs.FormatNumber(dd);
-                FTE.userAmount = String.valueOf(dd);
+                Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                Double totalAmount = quantity * denominationAmount;
+                FTE.amount = gs.FormatNumber(totalAmount);
+                FTE.userAmount = String.valueOf(totalAmount);
                 FTE.quantity = selectedQuantityObj.getQuantity();
 
             }
@@ -2200,21 +2200,21 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                         FTE.quantity = selectedQuantityObj.getQuantity();
                         break;
                     } else {
-                        Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                        Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-                        Double dd = aa * d;
-                        FTE.amount = gs.FormatNumber(dd);
-                        FTE.userAmount = String.valueOf(dd);
+                        Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                        Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                        Double totalAmount = quantity * denominationAmount;
+                        FTE.amount = gs.FormatNumber(totalAmount);
+                        FTE.userAmount = String.valueOf(totalAmount);
                         FTE.quantity = selectedQuantityObj.getQuantity();
                     }
                 }
 
             } else {
-                Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-                Double dd = aa * d;
-                FTE.amount = gs.FormatNumber(dd);
-                FTE.userAmount = String.valueOf(dd);
+                Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                Double totalAmount = quantity * denominationAmount;
+                FTE.amount = gs.FormatNumber(totalAmount);
+                FTE.userAmount = String.valueOf(totalAmount);
                 FTE.quantity = selectedQuantityObj.getQuantity();
 
             }
@@ -2285,9 +2285,9 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                         FTE.userAmount = selectedServiceData.OfferList.get(i).PromoDetailOfferValue;
                         FTE.quantity = selectedQuantityObj.getQuantity();
 
-                        Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                        Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-                        Double dd1 = aa * d;
+                        Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                        Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                        Double totalAmount = quantity * denominationAmount;
                         String str = gs.getString(mContext, selectedDenominationObj.getDisplayAmount(), selectedDenominationObj.getTranslations());
                         if (language.equalsIgnoreCase("en")) {
                             str = str + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity) + "  = ";
@@ -2295,17 +2295,17 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                             str = " =  " + str + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity);
                         }
                         if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
-                            infoAMountquaantity.setText(Html.fromHtml("<p><b><strong>" + FTE.amount + " " + gs.getCurrencyCode(mContext) + "</strong></b> <s>" + gs.FormatNumber(dd1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> " + str + "</p>", Html.FROM_HTML_MODE_COMPACT));
+                            infoAMountquaantity.setText(Html.fromHtml("<p><b><strong>" + FTE.amount + " " + gs.getCurrencyCode(mContext) + "</strong></b> <s>" + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> " + str + "</p>", Html.FROM_HTML_MODE_COMPACT));
                         } else {
-                            infoAMountquaantity.setText(Html.fromHtml("<p>" + str + " <s>" + gs.FormatNumber(dd1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> <b><strong>" + FTE.amount + " " + gs.getCurrencyCode(mContext) + "</strong></p>", Html.FROM_HTML_MODE_COMPACT));
+                            infoAMountquaantity.setText(Html.fromHtml("<p>" + str + " <s>" + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + "</s> <b><strong>" + FTE.amount + " " + gs.getCurrencyCode(mContext) + "</strong></p>", Html.FROM_HTML_MODE_COMPACT));
                         }
                         break;
                     } else {
-                        Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                        Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-                        Double dd1 = aa * d;
-                        FTE.amount = gs.FormatNumber(dd1);
-                        FTE.userAmount = String.valueOf(dd1);
+                        Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                        Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                        Double totalAmount = quantity * denominationAmount;
+                        FTE.amount = gs.FormatNumber(totalAmount);
+                        FTE.userAmount = String.valueOf(totalAmount);
                         FTE.quantity = selectedQuantityObj.getQuantity();
                         String str = gs.getString(mContext, selectedDenominationObj.getDisplayAmount(), selectedDenominationObj.getTranslations());
                         if (language.equalsIgnoreCase("en")) {
@@ -2314,9 +2314,9 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                             str = " =  " + str + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity);
                         }
                         if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
-                            infoAMountquaantity.setText(Html.fromHtml("<p>" + gs.FormatNumber(dd1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + str + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                            infoAMountquaantity.setText(Html.fromHtml("<p>" + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + str + " </p>", Html.FROM_HTML_MODE_COMPACT));
                         } else {
-                            infoAMountquaantity.setText(Html.fromHtml("<p>" + str + " " + gs.FormatNumber(dd1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                            infoAMountquaantity.setText(Html.fromHtml("<p>" + str + " " + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " </p>", Html.FROM_HTML_MODE_COMPACT));
                         }
 
 
@@ -2326,11 +2326,11 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                 }
 
             } else {
-                Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-                Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-                Double dd1 = aa * d;
-                FTE.amount = gs.FormatNumber(dd1);
-                FTE.userAmount = String.valueOf(dd1);
+                Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+                Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+                Double totalAmount = quantity * denominationAmount;
+                FTE.amount = gs.FormatNumber(totalAmount);
+                FTE.userAmount = String.valueOf(totalAmount);
                 FTE.quantity = selectedQuantityObj.getQuantity();
                 String str = gs.getString(mContext, selectedDenominationObj.getDisplayAmount(), selectedDenominationObj.getTranslations());
                 if (language.equalsIgnoreCase("en")) {
@@ -2339,9 +2339,9 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
                     str = " =  " + str + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity);
                 }
                 if (gs.getLanguage(mContext).equalsIgnoreCase("ar")) {
-                    infoAMountquaantity.setText(Html.fromHtml("<p>" + gs.FormatNumber(dd1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + str + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                    infoAMountquaantity.setText(Html.fromHtml("<p>" + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " " + str + " </p>", Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    infoAMountquaantity.setText(Html.fromHtml("<p>" + str + " " + gs.FormatNumber(dd1.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " </p>", Html.FROM_HTML_MODE_COMPACT));
+                    infoAMountquaantity.setText(Html.fromHtml("<p>" + str + " " + gs.FormatNumber(totalAmount.doubleValue()) + " " + gs.getCurrencyCode(mContext) + " </p>", Html.FROM_HTML_MODE_COMPACT));
                 }
 
             }
@@ -2375,10 +2375,10 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
     public String getOriginalAmount() {
         String amount = "";
         try {
-            Double d = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
-            Double aa = Double.parseDouble(selectedQuantityObj.getQuantity());
-            Double dd = aa * d;
-            amount = gs.FormatNumber(dd);
+            Double denominationAmount = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
+            Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
+            Double totalAmount = quantity * denominationAmount;
+            amount = gs.FormatNumber(totalAmount);
         } catch (Exception e) {
 
         }
@@ -2531,14 +2531,14 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
 
 
                 if (sameHost && currentLoadingUrl.contains("csasd")) {
-                    String CSASD = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, CSASD);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
 
                 }
 
                 if (sameHost && currentLoadingUrl.contains("asasd")) {
-                    String ASASD = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, ASASD);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
 
                 }
 
@@ -2696,8 +2696,8 @@ public class GiftServiceActivity extends AppCompatActivity implements CommonCont
             loginReponseModel = gson.fromJson(SplitData, LoginReponseModel.class);
             GsonBuilder builder2 = new GsonBuilder();
             Gson gson2 = builder2.create();
-            String jai = gson2.toJson(loginReponseModel);
-            securePreferences.put(Constant.LoginInfo, jai);
+            String loginInfoJson = gson2.toJson(loginReponseModel);
+            securePreferences.put(Constant.LoginInfo, loginInfoJson);
 
 
         } catch (UnsupportedEncodingException e) {
