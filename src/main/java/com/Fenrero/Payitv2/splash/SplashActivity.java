@@ -409,11 +409,11 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                             Set<String> key = getIntent().getExtras().keySet();
                             Iterator<String> it = key.iterator();
                             while (it.hasNext()) {
-                                String abc = (String) it.next();
-                                if (abc.equalsIgnoreCase("reminder")) {
+                                String extraKey = it.next();
+                                if (extraKey.equalsIgnoreCase("reminder")) {
                                     try {
-                                        String str = getIntent().getExtras().getString(abc);
-                                        getIntent().removeExtra(abc);
+                                        String str = getIntent().getExtras().getString(extraKey);
+                                        getIntent().removeExtra(extraKey);
                                         GetCustomerOrderResponseObj.OrderDetails orderDetails = new GsonBuilder().create().fromJson(str, GetCustomerOrderResponseObj.OrderDetails.class);
                                         if (orderDetails.getIsreminder() != null) {
                                             if (orderDetails.getIsreminder().equalsIgnoreCase("True")) {
@@ -476,14 +476,14 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                                         e.printStackTrace();
                                         break;
                                     }
-                                } else if (abc.equalsIgnoreCase("Service")) {
-                                    String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra(abc);
+                                } else if (extraKey.equalsIgnoreCase("Service")) {
+                                    String str = getIntent().getExtras().getString(extraKey);
+                                    getIntent().removeExtra(extraKey);
                                     ServiceData dataObj = new Gson().fromJson(str, ServiceData.class);
                                     setClickedService(dataObj);
-                                } else if (abc.equalsIgnoreCase("Offer")) {
-                                    String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra(abc);
+                                } else if (extraKey.equalsIgnoreCase("Offer")) {
+                                    String str = getIntent().getExtras().getString(extraKey);
+                                    getIntent().removeExtra(extraKey);
                                     ArrayListOffersGreetings greetings = new Gson().fromJson(str, ArrayListOffersGreetings.class);
                                     if (greetings.ServiceType.equals("Offer")) {
                                         if (greetings.service.getServiceType().equalsIgnoreCase("PIN")) {
@@ -497,22 +497,22 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                                             ContextCompat.startActivities(mContext, intents);
                                         }
                                     }
-                                } else if (abc.equalsIgnoreCase("Deal")) {
-                                    String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra(abc);
+                                } else if (extraKey.equalsIgnoreCase("Deal")) {
+                                    String str = getIntent().getExtras().getString(extraKey);
+                                    getIntent().removeExtra(extraKey);
                                     Gson gson = new Gson();
-                                } else if (abc.equalsIgnoreCase("External")) {
-                                    String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra(abc);
+                                } else if (extraKey.equalsIgnoreCase("External")) {
+                                    String str = getIntent().getExtras().getString(extraKey);
+                                    getIntent().removeExtra(extraKey);
                                     Gson gson = new GsonBuilder().create();
                                     ServiceUrl serviceUrl = gson.fromJson(str, ServiceUrl.class);
                                     if (serviceUrl.getServiceURL() != null && !serviceUrl.getServiceURL().isEmpty()) {
                                         String url = globalState.getString(mContext, serviceUrl.getServiceURL(), serviceUrl.getTranslations());
                                         openUrlInChrome(url);
                                     }
-                                } else if (abc.equalsIgnoreCase("Internal")) {
-                                    String str = getIntent().getExtras().getString(abc);
-                                    getIntent().removeExtra(abc);
+                                } else if (extraKey.equalsIgnoreCase("Internal")) {
+                                    String str = getIntent().getExtras().getString(extraKey);
+                                    getIntent().removeExtra(extraKey);
                                     Gson gson = new GsonBuilder().create();
                                     ServiceUrl serviceUrl = gson.fromJson(str, ServiceUrl.class);
                                     if (serviceUrl.getServiceURL() != null && !serviceUrl.getServiceURL().isEmpty()) {
@@ -1486,14 +1486,13 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                 } else {
                     if (ft.equalsIgnoreCase("transfer") && isTransfer) {
                         try {
-                            String mb = uri.getQueryParameter("mb");
-                            String sc1 = uri.getQueryParameter("sc");
-                            String st = uri.getQueryParameter("st");
+                            String walletMobile = uri.getQueryParameter("mb");
+                            String scanType = uri.getQueryParameter("st");
                             Intent intentScan = new Intent(mContext, WalletV2Activity.class);
                             intentScan.putExtra(Constant.WALLET_FEATURE_TYPE, "scan");
-                            intentScan.putExtra(Constant.WALLET_MOBILE, mb);
+                            intentScan.putExtra(Constant.WALLET_MOBILE, walletMobile);
                             intentScan.putExtra(Constant.WALLET_WALLET, sc);
-                            intentScan.putExtra(Constant.SCAN_TYPE, st);
+                            intentScan.putExtra(Constant.SCAN_TYPE, scanType);
                             intentScan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             Intent main = new Intent(mContext, MainActivity.class);
                             intentScan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1507,7 +1506,6 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
                     } else {
                         if (ft.equalsIgnoreCase("history") && isHistory) {
                             try {
-                                String sc1 = uri.getQueryParameter("sc");
                                 Intent historyIntent = new Intent(mContext, WalletV2Activity.class);
                                 historyIntent.putExtra(Constant.WALLET_FEATURE_TYPE, ft);
                                 historyIntent.putExtra(Constant.WALLET_WALLET, sc);

@@ -233,25 +233,22 @@ public class SplashPresenter implements SplashContract.presenter {
                     if (response.body() != null) {
                         try {
 
-                            String aa =new Gson().toJson(response.body());
+                            CheckForUpdateResponse updateResponse = response.body();
 
-                            CheckForUpdateResponse response1;
-                            response1 = response.body();
-
-                            if (response1.getStatus().getStatuscode().equalsIgnoreCase("0")) {
+                            if (updateResponse.getStatus().getStatuscode().equalsIgnoreCase("0")) {
 
                                 // The whole response goes to the view, which decides what an
                                 // update result means.
-                                splasView.setcheckForUpdateResponse(response1);
+                                splasView.setcheckForUpdateResponse(updateResponse);
 
-                            }  else if (response1.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || response1.getStatus().getStatuscode().equals(gs.INACTIVECODE) || response1.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
+                            }  else if (updateResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || updateResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE) || updateResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
 
-                                String statusdescription = response1.getStatus().getStatusdescription();
-                                splasView.setErrorDialogueLogout(gs.getString(mContext, statusdescription, response1.getStatus().getTranslations()));
+                                String statusdescription = updateResponse.getStatus().getStatusdescription();
+                                splasView.setErrorDialogueLogout(gs.getString(mContext, statusdescription, updateResponse.getStatus().getTranslations()));
                             } else {
                                 try {
-                                    String statusdescription = response1.getStatus().getStatusdescription();
-                                    splasView.setErrorDialogue(gs.getString(mContext, statusdescription, response1.getStatus().getTranslations()));
+                                    String statusdescription = updateResponse.getStatus().getStatusdescription();
+                                    splasView.setErrorDialogue(gs.getString(mContext, statusdescription, updateResponse.getStatus().getTranslations()));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     splasView.setErrorDialogue(mContext.getResources().getString(R.string.ERRSomeProblemOccured));
@@ -390,18 +387,18 @@ public class SplashPresenter implements SplashContract.presenter {
      * Catches only exceptions thrown while building and enqueuing. The callbacks run later,
      * outside this try.
      */
-    public void getTrackData(ReTracvkIdInput requestt) {
+    public void getTrackData(ReTracvkIdInput trackIdInput) {
         try {
 
 
-            verifyServiceDetails(requestt);
+            verifyServiceDetails(trackIdInput);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void verifyServiceDetails(ReTracvkIdInput requestt) {
+    public void verifyServiceDetails(ReTracvkIdInput trackIdInput) {
         Dialog dialog = gs.showDialog(mContext);
         OkHttpClient client = gs.getClient(mContext);
         Retrofit retrofit = new Retrofit.Builder()
@@ -410,7 +407,7 @@ public class SplashPresenter implements SplashContract.presenter {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ProductApi service = retrofit.create(ProductApi.class);
-        Call<TrackIdResponse> call = service.METHOD_ReVerifyServiceDetails(requestt);
+        Call<TrackIdResponse> call = service.METHOD_ReVerifyServiceDetails(trackIdInput);
         call.enqueue(new Callback<TrackIdResponse>() {
             @Override
             public void onResponse(Call<TrackIdResponse> call, Response<TrackIdResponse> response) {

@@ -1094,7 +1094,7 @@ public class TelecomActivity extends AppCompatActivity implements TelecomContrac
             for (int i = 0; i < selectedServiceData.getProductList().getQuantity().size(); i++) {
                 try {
                     QuantityStatus s = new QuantityStatus();
-                    s.setQuantity((String) selectedServiceData.getProductList().getQuantity().get(i));
+                    s.setQuantity(selectedServiceData.getProductList().getQuantity().get(i));
                     s.setSelected(false);
                     s.setOfferValue("");
                     quantityStatuses.add(s);

@@ -110,11 +110,11 @@ public class TelecomTabActivity extends AppCompatActivity {
         viewPager.setAdapter(pageAdapter);
         // TELTYPE picks the opening tab and defaults to 0. It must be within the tab count, or
         // getTabAt returns null and select throws.
-        int ddd = getIntent().getIntExtra(Constant.TELTYPE, 0);
-        viewPager.setCurrentItem(ddd);
+        int tabIndex = getIntent().getIntExtra(Constant.TELTYPE, 0);
+        viewPager.setCurrentItem(tabIndex);
         // The tab is selected explicitly because the page-change listener is only attached after
         // this method returns.
-        tabLayout.getTabAt(ddd).select();
+        tabLayout.getTabAt(tabIndex).select();
     }
 
     @Override

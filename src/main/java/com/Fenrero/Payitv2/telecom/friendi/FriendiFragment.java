@@ -1060,8 +1060,7 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                 analyticInfo.setCountry(gs.getCountryCode(mContext));
                 analyticInfo.setSegmentName("Telecom");
                 analyticInfo.setServiceName(FTE.servicename);
-                String from = new Gson().toJson(analyticInfo);
-                FTE.analyticInfo = from;
+                FTE.analyticInfo = new Gson().toJson(analyticInfo);
             } catch (Exception ex) {
 
             }
@@ -1119,12 +1118,12 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                     Date date = Calendar.getInstance().getTime();
                     String today = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(date);
                     AdData adData = otpRegisterHelper.readCourses(1);
-                    int ocucounttype = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
-                    int currentView = adData.getShowncount();
+                    int occurrenceLimit = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
+                    int shownCount = adData.getShowncount();
                     if (today.equalsIgnoreCase(adData.getCurrentDate())) {
-                        if (currentView < ocucounttype) {
+                        if (shownCount < occurrenceLimit) {
                             bottomDialogue(context);
-                            otpRegisterHelper.updateData(adData.getAddid(), today, currentView + 1);
+                            otpRegisterHelper.updateData(adData.getAddid(), today, shownCount + 1);
                         } else {
                             nextCall();
                         }
@@ -1143,13 +1142,13 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                     }
                     if (otpRegisterHelper.insertData(1, getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getStartDate(), getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getEndDate(), today, Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccuranceType()), Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount()), 0)) {
                         AdData adData = otpRegisterHelper.readCourses(1);
-                        int ocucounttype = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
-                        int currentView = adData.getShowncount();
+                        int occurrenceLimit = Integer.parseInt(getAccountDetailsResponseForDialogue.getResponse().getOtplogininfo().getOccurrenceCount());
+                        int shownCount = adData.getShowncount();
 
                         if (today.equalsIgnoreCase(adData.getCurrentDate())) {
-                            if (currentView < ocucounttype) {
+                            if (shownCount < occurrenceLimit) {
                                 bottomDialogue(context);
-                                otpRegisterHelper.updateData(adData.getAddid(), today, currentView + 1);
+                                otpRegisterHelper.updateData(adData.getAddid(), today, shownCount + 1);
                             } else {
                                 nextCall();
                             }
@@ -1526,12 +1525,12 @@ public class FriendiFragment extends Fragment implements TelecomContract.View {
                         }
                     }
                     if (walletPage && currentLoadingUrl.contains("csasd")) {
-                        String code = uri.getQueryParameter("csasd");
-                        securePreferences.put(Constant.CSASD, code);
+                        String walletUsername = uri.getQueryParameter("csasd");
+                        securePreferences.put(Constant.CSASD, walletUsername);
                     }
                     if (walletPage && currentLoadingUrl.contains("asasd")) {
-                        String code = uri.getQueryParameter("asasd");
-                        securePreferences.put(Constant.ASASD, code);
+                        String walletPassword = uri.getQueryParameter("asasd");
+                        securePreferences.put(Constant.ASASD, walletPassword);
                     }
 
                 }

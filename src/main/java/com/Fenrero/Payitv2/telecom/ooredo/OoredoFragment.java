@@ -1456,12 +1456,12 @@ public class OoredoFragment extends Fragment implements TelecomContract.View {
                     }catch (Exception e){}
                 }
                 if (currentLoadingUrl.contains("csasd")) {
-                    String value = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, value);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
                 }
                 if (currentLoadingUrl.contains("asasd")) {
-                    String value = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, value);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
                 }
             }
             @Override

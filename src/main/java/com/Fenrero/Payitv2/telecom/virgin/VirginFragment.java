@@ -642,12 +642,12 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
     public void verifyDone() {
         isValid = true;
         try {
-            JSONObject ob = new JSONObject();
-            ob.put("MobileNumber", otpse.getMobileNumber());
-            ob.put("ServiceCode", otpse.getServiceCode());
-            ob.put("ServiceName", otpse.ServiceName);
-            ob.put("Translations", new JSONArray());
-            gs.setMobileNumber(mContext, ob);
+            JSONObject mobileNumberJson = new JSONObject();
+            mobileNumberJson.put("MobileNumber", otpse.getMobileNumber());
+            mobileNumberJson.put("ServiceCode", otpse.getServiceCode());
+            mobileNumberJson.put("ServiceName", otpse.ServiceName);
+            mobileNumberJson.put("Translations", new JSONArray());
+            gs.setMobileNumber(mContext, mobileNumberJson);
             gs.SaveNumbers(selectedServiceData.getServiceCode(), edtMobile.getText().toString(), mContext);
         } catch (Exception e) {
 
@@ -883,8 +883,7 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
         }
     }
 
-    void ShowPopup(GetAccountDetailsResponse r1) {
-        final GetAccountDetailsResponse r = r1;
+    void ShowPopup(final GetAccountDetailsResponse r) {
         final Dialog settingsDialog = new Dialog(mContext);
         settingsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
@@ -1065,9 +1064,9 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 } else {
                     Double denomination = Double.parseDouble(FTE.denomination.replace(",", ""));
                     Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
-                    Double roudoff = denomination * quantity;
-                    FTE.amount = gs.FormatNumber(roudoff);
-                    FTE.userAmount = String.valueOf(gs.FormatNumber(roudoff));
+                    Double totalAmount = denomination * quantity;
+                    FTE.amount = gs.FormatNumber(totalAmount);
+                    FTE.userAmount = String.valueOf(gs.FormatNumber(totalAmount));
                     FTE.quantity = selectedQuantityObj.getQuantity();
                 }
             }
@@ -1283,22 +1282,22 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 infoDialog.getWindow().setGravity(Gravity.CENTER);
                 FTE.amount = new BigDecimal(temp.amount.replace(",", "").trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
 
-                String req = "";
-                req = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
-                req = req + gs.getString(mContext,selectedServiceData.getServiceControls().getCommissionMsg(),selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + selectedServiceData.getServiceCurrency() + "\n";
-                req = req + gs.getResourceString(R.string.Totalp, mContext) + " " + FTE.amount + " " + selectedServiceData.getServiceCurrency() + "\n";
+                String summary = "";
+                summary = gs.getResourceString(R.string.Amountp, mContext) + " " + temp.userAmount + " " + selectedServiceData.getServiceCurrency() + "\n";
+                summary = summary + gs.getString(mContext,selectedServiceData.getServiceControls().getCommissionMsg(),selectedServiceData.getServiceControls().getTranslations()) + ":" + selectedServiceData.getServiceControls().getCommission() + " " + selectedServiceData.getServiceCurrency() + "\n";
+                summary = summary + gs.getResourceString(R.string.Totalp, mContext) + " " + FTE.amount + " " + selectedServiceData.getServiceCurrency() + "\n";
 
                 ((TextView) infoDialog.findViewById(R.id.textSummery))
-                        .setText(req);
+                        .setText(summary);
 
-                Button yes = (Button) infoDialog.findViewById(R.id.scancel);
-                yes.setOnClickListener(new View.OnClickListener() {
+                Button cancelButton = (Button) infoDialog.findViewById(R.id.scancel);
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         infoDialog.cancel();
                     }
                 });
-                Button no = (Button) infoDialog.findViewById(R.id.sSubmit);
-                no.setOnClickListener(new View.OnClickListener() {
+                Button submitButton = (Button) infoDialog.findViewById(R.id.sSubmit);
+                submitButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         verifyDetails();
                         infoDialog.cancel();
@@ -1313,19 +1312,19 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 infoDialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.TRANSPARENT));
                 infoDialog.getWindow().setGravity(Gravity.CENTER);
-                String req = gs.getString(mContext,selectedServiceData.getServiceControls().getCommissionMsg(),selectedServiceData.getServiceControls().getTranslations());
-                req = req.replace("$$$", selectedServiceData.getServiceControls().getCommission());
-                ((TextView) infoDialog.findViewById(R.id.text)).setText(req);
-                Button yes = (Button) infoDialog.findViewById(R.id.scancel);
-                yes.setOnClickListener(new View.OnClickListener() {
+                String commissionText = gs.getString(mContext,selectedServiceData.getServiceControls().getCommissionMsg(),selectedServiceData.getServiceControls().getTranslations());
+                commissionText = commissionText.replace("$$$", selectedServiceData.getServiceControls().getCommission());
+                ((TextView) infoDialog.findViewById(R.id.text)).setText(commissionText);
+                Button cancelButton = (Button) infoDialog.findViewById(R.id.scancel);
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         FTE.amount = temp.amount;
                         verifyDetails();
                         infoDialog.cancel();
                     }
                 });
-                Button no = (Button) infoDialog.findViewById(R.id.sSubmit);
-                no.setOnClickListener(new View.OnClickListener() {
+                Button submitButton = (Button) infoDialog.findViewById(R.id.sSubmit);
+                submitButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         FTE.amount = new BigDecimal(FTE.amount.replace(",", "").trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
@@ -1359,9 +1358,9 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
             Double denomination = Double.parseDouble(selectedDenominationObj.getAmount().replace(",", ""));
             Double quantity = Double.parseDouble(selectedQuantityObj.getQuantity());
 
-            Double roudoff = denomination * quantity;
-            FTE.amount = gs.FormatNumber(roudoff);
-            FTE.userAmount = String.valueOf(roudoff);
+            Double totalAmount = denomination * quantity;
+            FTE.amount = gs.FormatNumber(totalAmount);
+            FTE.userAmount = String.valueOf(totalAmount);
             FTE.quantity = selectedQuantityObj.getQuantity();
 
 
@@ -1374,7 +1373,7 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
             infoAMountquaantity.setText(value);
 
 
-            finalAmount.setText(gs.FormatNumber(roudoff) + " " + gs.getCurrencyCode(mContext));
+            finalAmount.setText(gs.FormatNumber(totalAmount) + " " + gs.getCurrencyCode(mContext));
             finalAmount.setPaintFlags(0);
             discountedFinalAmount.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -1508,12 +1507,12 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
                 }
 
                 if (currentLoadingUrl.contains("csasd")) {
-                    String id = r.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, id);
+                    String walletUsername = r.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
                 }
                 if (currentLoadingUrl.contains("asasd")) {
-                    String id = r.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, id);
+                    String walletPassword = r.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
                 }
 
             }
@@ -1591,15 +1590,15 @@ public class VirginFragment extends Fragment implements TelecomContract.View {
 
         ((TextView) infoDialog.findViewById(R.id.textSummery))
                 .setText(data);
-        Button yes = (Button) infoDialog.findViewById(R.id.scancel);
-        yes.setOnClickListener(new View.OnClickListener() {
+        Button cancelButton = (Button) infoDialog.findViewById(R.id.scancel);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 gs.Logout(mContext);
                 infoDialog.cancel();
             }
         });
-        Button no = (Button) infoDialog.findViewById(R.id.sSubmit);
-        no.setOnClickListener(new View.OnClickListener() {
+        Button submitButton = (Button) infoDialog.findViewById(R.id.sSubmit);
+        submitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 gs.Logout(mContext);
                 infoDialog.cancel();

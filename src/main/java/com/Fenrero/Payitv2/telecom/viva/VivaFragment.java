@@ -983,7 +983,7 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                 isVerificationReq = gs.IsAnyMobileVrified(mContext);
             }
         }
-        GetAccountDetailsRequest brequest = new GetAccountDetailsRequest();
+        GetAccountDetailsRequest accountDetailsRequest = new GetAccountDetailsRequest();
         GetAccountDetailsInput input = new GetAccountDetailsInput();
         input.setServicetype(selectedServiceData.getServiceType());
         input.setMobilenumber(edtMobile.getText().toString());
@@ -991,11 +991,11 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
         input.setIsVerified(isVerificationReq);
         input.setLocalMobileNumber("");
         input.setServicecode(selectedServiceData.getServiceCode());
-        brequest.setInput(input);
-        brequest.setParam(gs.getGlobalParamObject(mContext));
-        brequest.setSecure(gs.getSecure(brequest, mContext));
+        accountDetailsRequest.setInput(input);
+        accountDetailsRequest.setParam(gs.getGlobalParamObject(mContext));
+        accountDetailsRequest.setSecure(gs.getSecure(accountDetailsRequest, mContext));
         if (gs.isNetworkAvailable(mContext)) {
-            presenter.accountDetails(brequest);
+            presenter.accountDetails(accountDetailsRequest);
         } else {
             gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet), mContext);
         }
@@ -1321,7 +1321,7 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
     //Function to verify details of the service
     public void verifyDetails() {
         VerifyServiceDetailsInput input = new VerifyServiceDetailsInput();
-        final VerifyServiceDetailsRequest brequest = new VerifyServiceDetailsRequest();
+        final VerifyServiceDetailsRequest verifyRequest = new VerifyServiceDetailsRequest();
         input.setAmount(FTE.amount);
         input.setCid(FTE.TID);
         input.setCountrycode(gs.getCountryCode(mContext));
@@ -1349,11 +1349,11 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
         input.setServicetype(selectedServiceData.getServiceType());
         input.setAnalyticsInfo(FTE.analyticInfo);
 
-        brequest.setInput(input);
-        brequest.setParam(gs.getGlobalParamObject(mContext));
-        brequest.setSecure(gs.getSecure(brequest, mContext));
+        verifyRequest.setInput(input);
+        verifyRequest.setParam(gs.getGlobalParamObject(mContext));
+        verifyRequest.setSecure(gs.getSecure(verifyRequest, mContext));
         if (gs.isNetworkAvailable(mContext)) {
-            presenter.verifyServiceDetails(brequest);
+            presenter.verifyServiceDetails(verifyRequest);
         } else {
             gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet), mContext);
         }
@@ -1686,12 +1686,12 @@ public class VivaFragment extends Fragment implements TelecomContract.View {
                 }
 
                 if (currentLoadingUrl.contains("csasd")) {
-                    String csasd = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, csasd);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
                 }
                 if (currentLoadingUrl.contains("asasd")) {
-                    String asasd = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, asasd);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
                 }
             }
         });

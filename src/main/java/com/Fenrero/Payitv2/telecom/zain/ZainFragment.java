@@ -258,16 +258,16 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
             gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet), mContext);
 
         if (gs.isNetworkAvailable(mContext)) {
-            ArrayList<GetRecentTransactionServiceName> sn = new ArrayList<>();
+            ArrayList<GetRecentTransactionServiceName> serviceNames = new ArrayList<>();
             for (int i = 0; i < ServiceCodes.length; i++) {
                 if (!ServiceCodes[i].isEmpty()) {
-                    GetRecentTransactionServiceName sn1 = new GetRecentTransactionServiceName();
-                    sn1.setServicename(ServiceCodes[i]);
-                    sn.add(sn1);
+                    GetRecentTransactionServiceName serviceName = new GetRecentTransactionServiceName();
+                    serviceName.setServicename(ServiceCodes[i]);
+                    serviceNames.add(serviceName);
                 }
             }
             rv_list.showShimmerAdapter();
-            presenter.getRecentTransactionApiCall(sn);
+            presenter.getRecentTransactionApiCall(serviceNames);
         } else
             gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet), mContext);
 
@@ -658,12 +658,12 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
     public void verifyDone() {
         isValid = true;
         try {
-            JSONObject otpe = new JSONObject();
-            otpe.put("MobileNumber", otpse.getMobileNumber());
-            otpe.put("ServiceCode", otpse.getServiceCode());
-            otpe.put("ServiceName", otpse.ServiceName);
-            otpe.put("Translations", new JSONArray());
-            gs.setMobileNumber(mContext, otpe);
+            JSONObject mobileNumberJson = new JSONObject();
+            mobileNumberJson.put("MobileNumber", otpse.getMobileNumber());
+            mobileNumberJson.put("ServiceCode", otpse.getServiceCode());
+            mobileNumberJson.put("ServiceName", otpse.ServiceName);
+            mobileNumberJson.put("Translations", new JSONArray());
+            gs.setMobileNumber(mContext, mobileNumberJson);
             gs.SaveNumbers(selectedServiceData.getServiceCode(), edtMobile.getText().toString(), mContext);
         } catch (Exception ex) {
 
@@ -1362,13 +1362,13 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
             FTE.amount = gs.FormatNumber(total);
             FTE.userAmount = String.valueOf(total);
             FTE.quantity = selectedQuantityObj.getQuantity();
-            String lblrtxt;
+            String summaryText;
             if (currentLangage.equalsIgnoreCase("en")) {
-                lblrtxt = selectedDenominationObj.getDisplayAmount() + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity) + "  = ";
+                summaryText = selectedDenominationObj.getDisplayAmount() + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity) + "  = ";
             } else {
-                lblrtxt = " =  " + selectedDenominationObj.getDisplayAmount() + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity);
+                summaryText = " =  " + selectedDenominationObj.getDisplayAmount() + " , " + selectedQuantityObj.getQuantity() + " " + getResources().getString(R.string.quantity);
             }
-            infoAMountquaantity.setText(lblrtxt);
+            infoAMountquaantity.setText(summaryText);
             finalAmount.setText(gs.FormatNumber(total) + " " + gs.getCurrencyCode(mContext));
             finalAmount.setPaintFlags(0);
             discountedFinalAmount.setVisibility(View.GONE);
@@ -1531,12 +1531,12 @@ public class ZainFragment extends Fragment implements TelecomContract.View {
                     }
                 }
                 if (fromWalletPages && currentLoadingUrl.contains("csasd")) {
-                    String csasd = uri.getQueryParameter("csasd");
-                    securePreferences.put(Constant.CSASD, csasd);
+                    String walletUsername = uri.getQueryParameter("csasd");
+                    securePreferences.put(Constant.CSASD, walletUsername);
                 }
                 if (fromWalletPages && currentLoadingUrl.contains("asasd")) {
-                    String asasd = uri.getQueryParameter("asasd");
-                    securePreferences.put(Constant.ASASD, asasd);
+                    String walletPassword = uri.getQueryParameter("asasd");
+                    securePreferences.put(Constant.ASASD, walletPassword);
                 }
             }
 
