@@ -239,9 +239,9 @@ final class Pages {
 
     /** Signs the user in: back to Wallet/Index with the parameters the app reads (token, sss, csasd, asasd). */
     static void signIn(HttpExchange ex, JsonObject u, String keep) throws IOException {
-        String sss = Api.hex(12);
-        sessions.put(sss, s(u, "mobile"));
-        redirect(ex, base + "/wallet/Wallet/Index?token=" + jwt(claims(u)) + "&sss=" + sss + "&csasd=" + enc("W" + s(u, "mobile")) + "&asasd=" + Api.hex(8) + "&" + keep);
+        String sessionId = Api.hex(12);
+        sessions.put(sessionId, s(u, "mobile"));
+        redirect(ex, base + "/wallet/Wallet/Index?token=" + jwt(claims(u)) + "&sss=" + sessionId + "&csasd=" + enc("W" + s(u, "mobile")) + "&asasd=" + Api.hex(8) + "&" + keep);
     }
 
     static String b64(byte[] b) {

@@ -392,17 +392,17 @@ public class InsuranceFamilyDetailActivity extends AppCompatActivity {
      * Compares the date of birth with the stored POLICYSTARTDATE, both as dd/MM/yyyy. Any parse or
      * index failure returns false.
      */
-    public boolean isDateofBirth(String _dob) {
+    public boolean isDateofBirth(String dateOfBirth) {
         try {
-            String[] parts = _dob.split("/");
+            String[] parts = dateOfBirth.split("/");
             int d = Integer.parseInt(parts[0]);
             int m = Integer.parseInt(parts[1]);
             int y = Integer.parseInt(parts[2]);
 
             final Calendar cldr = Calendar.getInstance();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-            String dateOfBirth = securePreferences.getString("POLICYSTARTDATE");
-            String[] parts2 = dateOfBirth.split("/");
+            String policyStartDate = securePreferences.getString("POLICYSTARTDATE");
+            String[] parts2 = policyStartDate.split("/");
             int d1 = Integer.parseInt(parts2[0]);
             int m1 = Integer.parseInt(parts2[1]);
             int y1 = Integer.parseInt(parts2[2]);
@@ -453,17 +453,17 @@ public class InsuranceFamilyDetailActivity extends AppCompatActivity {
      * Uses the same age arithmetic as isDateofBirth but with a limit of 18. It is used for
      * relation codes "002" and "003".
      */
-    public boolean isDateofBirthSonDaughter(String _dob) {
+    public boolean isDateofBirthSonDaughter(String dateOfBirth) {
         try {
-            String[] parts = _dob.split("/");
+            String[] parts = dateOfBirth.split("/");
             int d = Integer.parseInt(parts[0]);
             int m = Integer.parseInt(parts[1]);
             int y = Integer.parseInt(parts[2]);
 
             final Calendar cldr = Calendar.getInstance();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-            String dateOfBirth = securePreferences.getString("POLICYSTARTDATE");
-            String[] parts2 = dateOfBirth.split("/");
+            String policyStartDate = securePreferences.getString("POLICYSTARTDATE");
+            String[] parts2 = policyStartDate.split("/");
             int d1 = Integer.parseInt(parts2[0]);
             int m1 = Integer.parseInt(parts2[1]);
             int y1 = Integer.parseInt(parts2[2]);

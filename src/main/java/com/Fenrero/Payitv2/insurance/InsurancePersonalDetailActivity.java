@@ -326,8 +326,7 @@ public class InsurancePersonalDetailActivity extends AppCompatActivity {
                 String day = date[0];
                 String mon = date[1];
                 String yr = date[2];
-                String cnuvalue = civil;
-                char[] civilCnu = cnuvalue.toCharArray();
+                char[] civilCnu = civil.toCharArray();
                 // Characters 1–2, 3–4 and 5–6 of the civil id must match the two-digit year, the
                 // month and the day of localdateOfBirth, and the first character must be "2". For
                 // example, a birth date of 05/03/1990 gives "05/03/90", which matches

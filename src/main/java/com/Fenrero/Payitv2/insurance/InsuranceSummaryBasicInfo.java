@@ -607,16 +607,16 @@ public class InsuranceSummaryBasicInfo extends AppCompatActivity implements Comm
             // are joined by spaces in the order policyfor, tier, service type, content phrase,
             // forthedurationof, duration.
             if (selectedPolicyPeriod.getContentType().equalsIgnoreCase("Family")) {
-                String forfamily = getResources().getString(R.string.forfamily);
-                String gold, serviceType, duration;
+                String coverPhrase = getResources().getString(R.string.forfamily);
+                String tier, serviceType, duration;
                 if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Gold")) {
-                    gold = getResources().getString(R.string.goldar);
+                    tier = getResources().getString(R.string.goldar);
                 } else if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Silver")) {
-                    gold = getResources().getString(R.string.silverar);
+                    tier = getResources().getString(R.string.silverar);
                 } else if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Platinum")) {
-                    gold = getResources().getString(R.string.platinumar);
+                    tier = getResources().getString(R.string.platinumar);
                 } else {
-                    gold = gs.getStringAr(mContext, selectedPolicyPeriod.getDesc(), selectedPolicyPeriod.getTranslations());
+                    tier = gs.getStringAr(mContext, selectedPolicyPeriod.getDesc(), selectedPolicyPeriod.getTranslations());
                 }
                 if (selectedPolicyPeriod.getServiceType().equalsIgnoreCase("COVID-19")) {
                     serviceType = getResources().getString(R.string.covid19ar);
@@ -630,19 +630,19 @@ public class InsuranceSummaryBasicInfo extends AppCompatActivity implements Comm
                 } else {
                     duration = gs.getStringAr(mContext, selectedPolicyPeriod.getTitle(), selectedPolicyPeriod.getTranslations());
                 }
-                finalValuear = getResources().getString(R.string.policyfor) + " " + gold + " " + serviceType + " " + forfamily + " " + getResources().getString(R.string.forthedurationof) + " " + duration;
+                finalValuear = getResources().getString(R.string.policyfor) + " " + tier + " " + serviceType + " " + coverPhrase + " " + getResources().getString(R.string.forthedurationof) + " " + duration;
             } else {
                 if (selectedPolicyPeriod.getContentType().equalsIgnoreCase("Individual")) {
-                    String forfamily = getResources().getString(R.string.forindividual);
-                    String gold, serviceType, duration;
+                    String coverPhrase = getResources().getString(R.string.forindividual);
+                    String tier, serviceType, duration;
                     if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Gold")) {
-                        gold = getResources().getString(R.string.goldar);
+                        tier = getResources().getString(R.string.goldar);
                     } else if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Silver")) {
-                        gold = getResources().getString(R.string.silverar);
+                        tier = getResources().getString(R.string.silverar);
                     } else if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Platinum")) {
-                        gold = getResources().getString(R.string.platinumar);
+                        tier = getResources().getString(R.string.platinumar);
                     } else {
-                        gold = gs.getStringAr(mContext, selectedPolicyPeriod.getDesc(), selectedPolicyPeriod.getTranslations());
+                        tier = gs.getStringAr(mContext, selectedPolicyPeriod.getDesc(), selectedPolicyPeriod.getTranslations());
                     }
                     if (selectedPolicyPeriod.getServiceType().equalsIgnoreCase("COVID-19")) {
                         serviceType = getResources().getString(R.string.covid19ar);
@@ -657,17 +657,17 @@ public class InsuranceSummaryBasicInfo extends AppCompatActivity implements Comm
                     } else {
                         duration = gs.getStringAr(mContext, selectedPolicyPeriod.getTitle(), selectedPolicyPeriod.getTranslations());
                     }
-                    finalValuear = getResources().getString(R.string.policyfor) + " " + gold + " " + serviceType + " " + forfamily + " " + getResources().getString(R.string.forthedurationof) + " " + duration;
+                    finalValuear = getResources().getString(R.string.policyfor) + " " + tier + " " + serviceType + " " + coverPhrase + " " + getResources().getString(R.string.forthedurationof) + " " + duration;
                 } else {
-                    String gold, serviceType, duration;
+                    String tier, serviceType, duration;
                     if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Gold")) {
-                        gold = getResources().getString(R.string.goldar);
+                        tier = getResources().getString(R.string.goldar);
                     } else if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Silver")) {
-                        gold = getResources().getString(R.string.silverar);
+                        tier = getResources().getString(R.string.silverar);
                     } else if (selectedPolicyPeriod.getDesc().equalsIgnoreCase("Platinum")) {
-                        gold = getResources().getString(R.string.platinumar);
+                        tier = getResources().getString(R.string.platinumar);
                     } else {
-                        gold = gs.getStringAr(mContext, selectedPolicyPeriod.getDesc(), selectedPolicyPeriod.getTranslations());
+                        tier = gs.getStringAr(mContext, selectedPolicyPeriod.getDesc(), selectedPolicyPeriod.getTranslations());
                     }
                     if (selectedPolicyPeriod.getServiceType().equalsIgnoreCase("COVID-19")) {
                         serviceType = getResources().getString(R.string.covid19ar);
@@ -682,7 +682,7 @@ public class InsuranceSummaryBasicInfo extends AppCompatActivity implements Comm
                     } else {
                         duration = gs.getStringAr(mContext, selectedPolicyPeriod.getTitle(), selectedPolicyPeriod.getTranslations());
                     }
-                    finalValuear = getResources().getString(R.string.policyfor) + " " + gold + " " + serviceType + " " + gs.getStringAr(mContext, selectedPolicyPeriod.getContentType(), selectedPolicyPeriod.getTranslations()) + " " + getResources().getString(R.string.forthedurationof) + " " + duration;
+                    finalValuear = getResources().getString(R.string.policyfor) + " " + tier + " " + serviceType + " " + gs.getStringAr(mContext, selectedPolicyPeriod.getContentType(), selectedPolicyPeriod.getTranslations()) + " " + getResources().getString(R.string.forthedurationof) + " " + duration;
                 }
             }
 

@@ -123,7 +123,7 @@ public interface ProductApi {
     Call<CommonResponse> verifyUser(@Body OtpServiceRequest otpServiceRequest);
 
     @POST("User/SubmitComplaint")
-    Call<CommonResponse> getSubmitComplaintRequest(@Body SubmitComplaintRequest subscribeRequest);
+    Call<CommonResponse> getSubmitComplaintRequest(@Body SubmitComplaintRequest submitComplaintRequest);
 
     @POST("User/Subscribe")
     Call<SubscribeResponse> getSubscribeRequest(@Body SubscribeRequest subscribeRequest);
@@ -178,7 +178,7 @@ public interface ProductApi {
      * Same endpoint as addQuickPayUserServiecsMain, but with different request and response types.
      */
     @POST("QuickPay/AddQuickPayUserServiecs")
-    Call<QuickPayUserServicesResponse> addQuickPayUserServiecs(@Body AddQuickPayUserServiecsRequest quickPayUserServicesRequest);
+    Call<QuickPayUserServicesResponse> addQuickPayUserServiecs(@Body AddQuickPayUserServiecsRequest addQuickPayUserServicesRequest);
 
     @POST("QuickPay/QuickPayMobileServices")
     Call<QuickPayUserServicesResponse> quickPayMobileServices(@Body QuickPayUserServicesRequest quickPayUserServicesRequest);

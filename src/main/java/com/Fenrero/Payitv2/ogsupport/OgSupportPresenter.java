@@ -79,30 +79,30 @@ public class OgSupportPresenter implements OgSupportContract.presenter {
                 if (responses.code() == 200) {
                     if (responses.body() != null) {
                         try {
-                            CommonResponse lst = responses.body();
+                            CommonResponse commonResponse = responses.body();
                             // Status code "0" means success. A null status or status code throws
                             // here, and the outer catch then shows the generic error.
-                            if (lst.getStatus().getStatuscode().equalsIgnoreCase("0")) {
-                                homeView.setDeals(lst);
-                            } else if (lst.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || lst.getStatus().getStatuscode().equals(gs.INACTIVECODE) || lst.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
+                            if (commonResponse.getStatus().getStatuscode().equalsIgnoreCase("0")) {
+                                homeView.setDeals(commonResponse);
+                            } else if (commonResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || commonResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE) || commonResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
 
                                 // A session-ending code is localized from its description and
                                 // translations, then shown through the logout dialog.
-                                String error = lst.getStatus().getStatusdescription();
+                                String error = commonResponse.getStatus().getStatusdescription();
                                 Gson gson = new GsonBuilder().create();
-                                String pieceListJson = gson.toJson(lst.getStatus().getTranslations());
+                                String pieceListJson = gson.toJson(commonResponse.getStatus().getTranslations());
 
-                                homeView.setErrorDialogueLogout(gs.getString(mContext, error, lst.getStatus().getTranslations()));
+                                homeView.setErrorDialogueLogout(gs.getString(mContext, error, commonResponse.getStatus().getTranslations()));
                             } else {
                                 // If the translation lookup fails, this catch still shows the
                                 // generic message.
                                 try {
 
-                                    String error = lst.getStatus().getStatusdescription();
+                                    String error = commonResponse.getStatus().getStatusdescription();
                                     Gson gson = new GsonBuilder().create();
-                                    String pieceListJson = gson.toJson(lst.getStatus().getTranslations());
+                                    String pieceListJson = gson.toJson(commonResponse.getStatus().getTranslations());
 
-                                    homeView.setErrorDialogue(gs.getString(mContext,error,lst.getStatus().getTranslations()));
+                                    homeView.setErrorDialogue(gs.getString(mContext,error,commonResponse.getStatus().getTranslations()));
                                 } catch (Exception exception) {
                                     if (GlobalState.printStackTrace)
                                         exception.printStackTrace();
@@ -155,24 +155,24 @@ public class OgSupportPresenter implements OgSupportContract.presenter {
                 if (responses.code() == 200) {
                     if (responses.body() != null) {
                         try {
-                            GetCountriesResponse lst = responses.body();
+                            GetCountriesResponse countriesResponse = responses.body();
                             // Same status handling as getOgSupport: "0" succeeds, session-ending
                             // codes log out, and anything else shows an error.
-                            if (lst.getStatus().getStatuscode().equalsIgnoreCase("0")) {
+                            if (countriesResponse.getStatus().getStatuscode().equalsIgnoreCase("0")) {
 
                                 homeView.countriesResponse(responses.body());
 
-                            } else if (lst.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || lst.getStatus().getStatuscode().equals(gs.INACTIVECODE) || lst.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
+                            } else if (countriesResponse.getStatus().getStatuscode().equals(gs.SIGNOUTERRORCODE) || countriesResponse.getStatus().getStatuscode().equals(gs.INACTIVECODE) || countriesResponse.getStatus().getStatuscode().equals(gs.ConsecutiveError)) {
 
-                                String error = lst.getStatus().getStatusdescription();
-                                homeView.setErrorDialogueLogout(gs.getString(mContext, error, lst.getStatus().getTranslations()));
+                                String error = countriesResponse.getStatus().getStatusdescription();
+                                homeView.setErrorDialogueLogout(gs.getString(mContext, error, countriesResponse.getStatus().getTranslations()));
                             } else {
                                 try {
 
-                                    String error = lst.getStatus().getStatusdescription();
+                                    String error = countriesResponse.getStatus().getStatusdescription();
 
 
-                                    homeView.setErrorDialogue(gs.getString(mContext,error,lst.getStatus().getTranslations()));
+                                    homeView.setErrorDialogue(gs.getString(mContext,error,countriesResponse.getStatus().getTranslations()));
                                 } catch (Exception exception) {
                                     // Unlike getOgSupport, this prints the trace whatever
                                     // GlobalState.printStackTrace is set to.

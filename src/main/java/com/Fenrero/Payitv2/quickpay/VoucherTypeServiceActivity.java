@@ -351,12 +351,12 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
     public void verifyDone() {
         isValid = true;
         try {
-            JSONObject jsonObj_ = new JSONObject();
-            jsonObj_.put("MobileNumber", otpse.getMobileNumber());
-            jsonObj_.put("ServiceCode", otpse.getServiceCode());
-            jsonObj_.put("ServiceName", otpse.ServiceName);
-            jsonObj_.put("Translations", new JSONArray());
-            gs.setMobileNumber(mContext, jsonObj_);
+            JSONObject mobileNumberJson = new JSONObject();
+            mobileNumberJson.put("MobileNumber", otpse.getMobileNumber());
+            mobileNumberJson.put("ServiceCode", otpse.getServiceCode());
+            mobileNumberJson.put("ServiceName", otpse.ServiceName);
+            mobileNumberJson.put("Translations", new JSONArray());
+            gs.setMobileNumber(mContext, mobileNumberJson);
             gs.SaveNumbers(selectedServiceData.getServiceCode(), edtMobile.getText().toString(), mContext);
         } catch (Exception ex) {
 
@@ -678,9 +678,9 @@ public class VoucherTypeServiceActivity extends AppCompatActivity implements Com
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String balstr = otp.getText().toString();
-                if (balstr.length() > 0) {
-                    if (balstr.equals(response.getResponse().getInfo1())) {
+                String enteredOtp = otp.getText().toString();
+                if (enteredOtp.length() > 0) {
+                    if (enteredOtp.equals(response.getResponse().getInfo1())) {
                         try {
                             isValid = true;
                             OtpServiceRequest otpServiceRequest = new OtpServiceRequest();

@@ -303,9 +303,9 @@ protected void onCreate(Bundle savedInstanceState) {
                 // changes nothing.
                 if (getOtherServicesResponseObj!=null && getOtherServicesResponseObj.getResponse()!=null && getOtherServicesResponseObj.getResponse().getCategories()!=null)
                 for (int i=0;i<getOtherServicesResponseObj.getResponse().getCategories().size();i++){
-                    ArrayList<ServiceData> fruitList = getOtherServicesResponseObj.getResponse().getCategories().get(i).getServices();
+                    ArrayList<ServiceData> services = getOtherServicesResponseObj.getResponse().getCategories().get(i).getServices();
 
-                    filter(newText,fruitList,servicesGridAdapter[i],i);
+                    filter(newText,services,servicesGridAdapter[i],i);
 
                 }
 

@@ -147,12 +147,12 @@ public class MoreDealsAdapter extends RecyclerView.Adapter<MoreDealsAdapter.View
                     holder.imageProduct.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.grey_m));
                 }
 
-                String stockpile = !variants.isEmpty() ? variants.get(0).getRemainingStock() : null;
+                String remainingStock = !variants.isEmpty() ? variants.get(0).getRemainingStock() : null;
                 // The stock line is hidden for null, empty or exactly "0". A value such as "3"
                 // shows "Only 3 left in stock."
-                if (stockpile!=null && !stockpile.isEmpty() && !stockpile.equalsIgnoreCase("0")) {
+                if (remainingStock!=null && !remainingStock.isEmpty() && !remainingStock.equalsIgnoreCase("0")) {
                     holder.stockinfo.setVisibility(View.VISIBLE);
-                    holder.stockinfo.setText("Only " + stockpile + " left in stock.");
+                    holder.stockinfo.setText("Only " + remainingStock + " left in stock.");
                 }
                 else {
                     holder.stockinfo.setVisibility(View.GONE);

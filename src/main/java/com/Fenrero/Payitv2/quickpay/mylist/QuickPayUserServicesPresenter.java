@@ -332,9 +332,9 @@ public class QuickPayUserServicesPresenter implements QuickPayUserServicesContra
                                 } else {
                                     // The logout codes lead to the logout dialog, as in the other
                                     // calls. A failure in this branch falls to the generic error.
-                                    TrackIdResponse homeResponse1 = response.body();
-                                    String statusDes = homeResponse1.getStatus().getStatusdescription();
-                                    homeView.setErrorDialogueLogout(gs.getString(mContext, statusDes, homeResponse1.getStatus().getTranslations()));
+                                    TrackIdResponse trackIdResponse = response.body();
+                                    String statusDes = trackIdResponse.getStatus().getStatusdescription();
+                                    homeView.setErrorDialogueLogout(gs.getString(mContext, statusDes, trackIdResponse.getStatus().getTranslations()));
 
                                 }
                             }
@@ -412,11 +412,11 @@ public class QuickPayUserServicesPresenter implements QuickPayUserServicesContra
 
 
                                 } else {
-                                    QuickResponse homeResponse1 = response.body();
-                                    String statusDes = homeResponse1.getStatus().getStatusdescription();
+                                    QuickResponse quickResponse = response.body();
+                                    String statusDes = quickResponse.getStatus().getStatusdescription();
                                     // Logout codes show the logout dialog. If localising that
                                     // message throws, the outer catch shows a plain error instead.
-                                    homeView.setErrorDialogueLogout(gs.getString(mContext, statusDes, homeResponse1.getStatus().getTranslations()));
+                                    homeView.setErrorDialogueLogout(gs.getString(mContext, statusDes, quickResponse.getStatus().getTranslations()));
 
                                 }
                             }

@@ -317,7 +317,7 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
             payload.setServicename(serviceData.getServiceCode());
             req.setInput(payload);
             req.setParam(gs.getGlobalParamObject(mContext));
-            Secure d = gs.getSecure(req, mContext);
+            Secure secure = gs.getSecure(req, mContext);
             edtLocalMobile.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -386,7 +386,7 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
             });
 
 
-            req.setSecure(d);
+            req.setSecure(secure);
 
             if (gs.isNetworkAvailable(mContext))
                 presenter.serviceDetails(req);
@@ -510,12 +510,12 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
         isValid = true;
 
         try {
-            JSONObject jo = new JSONObject();
-            jo.put("MobileNumber", otpse.getMobileNumber());
-            jo.put("ServiceCode", otpse.getServiceCode());
-            jo.put("ServiceName", otpse.ServiceName);
-            jo.put("Translations", new JSONArray());
-            gs.setMobileNumber(mContext, jo);
+            JSONObject mobileNumberJson = new JSONObject();
+            mobileNumberJson.put("MobileNumber", otpse.getMobileNumber());
+            mobileNumberJson.put("ServiceCode", otpse.getServiceCode());
+            mobileNumberJson.put("ServiceName", otpse.ServiceName);
+            mobileNumberJson.put("Translations", new JSONArray());
+            gs.setMobileNumber(mContext, mobileNumberJson);
             gs.SaveNumbers(selectedServiceData.getServiceCode(), edtLocalMobile.getText().toString(), mContext);
         } catch (Exception ignored) {
         }
@@ -606,9 +606,9 @@ public class InternationalRechargeActivity extends AppCompatActivity implements 
         but_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String ptripplePin = otp.getText().toString();
-                if (ptripplePin.length() > 0) {
-                    if (ptripplePin.equals(zotp)) {
+                String enteredOtp = otp.getText().toString();
+                if (enteredOtp.length() > 0) {
+                    if (enteredOtp.equals(zotp)) {
                         try {
                             OtpServiceRequest request = new OtpServiceRequest();
                             OtpServiceInput payload = new OtpServiceInput();

@@ -249,7 +249,7 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
     public void onCountryClick(View view) {
         final BottomSheetDialog dialog = new BottomSheetDialog(mContext);
         dialog.setContentView(R.layout.bottomsheet_layout);
-        RecyclerView rcr = dialog.findViewById(R.id.recycleItems);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recycleItems);
         RelativeLayout txtClose = dialog.findViewById(R.id.sheetClose);
 
         txtClose.setOnClickListener(new View.OnClickListener() {
@@ -261,12 +261,12 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
         dialog.show();
         SecurePreferences securePreferences = new SecurePreferences(mContext, gs.PREF_NAME, gs.SHAREDKEY, gs.KEYSEC);
         String valueLanguage = securePreferences.getString(Constant.Language);
-        CountrySelectAdapter rcra = new CountrySelectAdapter(mContext, countryCodes, valueLanguage);
-        rcr.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        rcr.setAdapter(rcra);
+        CountrySelectAdapter adapter = new CountrySelectAdapter(mContext, countryCodes, valueLanguage);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
 
 
-        rcr.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 dialog.cancel();
@@ -285,7 +285,7 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
         final BottomSheetDialog dialog = new BottomSheetDialog(mContext);
         dialog.setContentView(R.layout.bottomsheet_layout);
         TextView txtSheetTittle = dialog.findViewById(R.id.sheetTittle);
-        RecyclerView rcr = dialog.findViewById(R.id.recycleItems);
+        RecyclerView recyclerView = dialog.findViewById(R.id.recycleItems);
         RelativeLayout txtClose = dialog.findViewById(R.id.sheetClose);
 
         txtClose.setOnClickListener(new View.OnClickListener() {
@@ -301,11 +301,11 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
         String valueLanguage = securePreferences.getString(Constant.Language);
 
         txtSheetTittle.setText(getResources().getString(R.string.selectCountry));
-        CountrySelectAdapter rcra = new CountrySelectAdapter(mContext, countryCodes, valueLanguage);
-        rcr.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        rcr.setAdapter(rcra);
+        CountrySelectAdapter adapter = new CountrySelectAdapter(mContext, countryCodes, valueLanguage);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
 
-        rcr.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 dialog.cancel();
@@ -322,7 +322,7 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
             final BottomSheetDialog dialog = new BottomSheetDialog(mContext);
             dialog.setContentView(R.layout.botton_sheet_layout_amnt);
             TextView txtSheetTittle = dialog.findViewById(R.id.sheetTittleNew);
-            RecyclerView rcr = dialog.findViewById(R.id.recycleItemsNew);
+            RecyclerView recyclerView = dialog.findViewById(R.id.recycleItemsNew);
             RelativeLayout txtClose = dialog.findViewById(R.id.sheetCloseNew);
 
             txtClose.setOnClickListener(new View.OnClickListener() {
@@ -333,11 +333,11 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
             });
             dialog.show();
             txtSheetTittle.setText(getResources().getString(R.string.amount));
-            ItemCatogoryAdapter rcra = new ItemCatogoryAdapter(mContext, selectedServiceData.getProductList().getProducts());
+            ItemCatogoryAdapter adapter = new ItemCatogoryAdapter(mContext, selectedServiceData.getProductList().getProducts());
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
-            recycleAmount = rcr;
+            recycleAmount = recyclerView;
             recycleAmount.setLayoutManager(linearLayoutManager);
-            recycleAmount.setAdapter(rcra);
+            recycleAmount.setAdapter(adapter);
             recycleAmount.addOnItemTouchListener(new RecyclerItemClickListener(mContext, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
@@ -615,18 +615,18 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
         View view = li.inflate(R.layout.otp_popup, null, false);
 
 
-        TextView add = view.findViewById(R.id.text);
+        TextView messageView = view.findViewById(R.id.text);
 
-        add.setText(getResources().getString(R.string.ActivationMsg).replace("###", edtMobile.getText().toString()));
+        messageView.setText(getResources().getString(R.string.ActivationMsg).replace("###", edtMobile.getText().toString()));
         final TextView otp = (TextView) view.findViewById(R.id.otp);
         Button btn_continue = (Button) view.findViewById(R.id.ok);
         btn_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String ss = otp.getText().toString();
-                if (ss.length() > 0) {
-                    if (ss.equals(getAccountDetailsResponse.getResponse().getInfo1())) {
+                String enteredOtp = otp.getText().toString();
+                if (enteredOtp.length() > 0) {
+                    if (enteredOtp.equals(getAccountDetailsResponse.getResponse().getInfo1())) {
                         try {
 
                             isValid = true;
@@ -677,12 +677,12 @@ public class OtherInternationalRechargeActivity extends AppCompatActivity implem
         isValid = true;
 
         try {
-            JSONObject joj = new JSONObject();
-            joj.put("MobileNumber", otpse.getMobileNumber());
-            joj.put("ServiceCode", otpse.getServiceCode());
-            joj.put("ServiceName", otpse.ServiceName);
-            joj.put("Translations", new JSONArray());
-            gs.setMobileNumber(mContext, joj);
+            JSONObject mobileNumberJson = new JSONObject();
+            mobileNumberJson.put("MobileNumber", otpse.getMobileNumber());
+            mobileNumberJson.put("ServiceCode", otpse.getServiceCode());
+            mobileNumberJson.put("ServiceName", otpse.ServiceName);
+            mobileNumberJson.put("Translations", new JSONArray());
+            gs.setMobileNumber(mContext, mobileNumberJson);
             gs.SaveNumbers(selectedServiceData.getServiceCode(), edtMobile.getText().toString(), mContext);
 
         } catch (Exception e) {

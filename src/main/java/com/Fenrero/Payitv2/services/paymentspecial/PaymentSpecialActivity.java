@@ -662,16 +662,16 @@ public class PaymentSpecialActivity extends AppCompatActivity implements CommonC
     }
 
     public void getAccountDetails() {
-        String Otp = "true";
+        String isVerified = "true";
         if (selectedServiceData.getiSVerificationReq().equalsIgnoreCase("true")) {
             if (selectedServiceData.getiSVerificationReqForAll().equalsIgnoreCase("true")) {
-                Otp = gs.CheckMobileVerification(mContext, edtMobile.getText().toString(), selectedServiceData.getServiceCode());
+                isVerified = gs.CheckMobileVerification(mContext, edtMobile.getText().toString(), selectedServiceData.getServiceCode());
                 otpse.setMobileNumber(edtMobile.getText().toString());
                 otpse.setServiceCode(selectedServiceData.getServiceCode());
                 otpse.setServiceName(selectedServiceData.getServiceName());
                 otpse.setTranslations("[]");
             } else {
-                Otp = gs.IsAnyMobileVrified(mContext);
+                isVerified = gs.IsAnyMobileVrified(mContext);
             }
         }
         GetAccountDetailsRequest request = new GetAccountDetailsRequest();
@@ -679,7 +679,7 @@ public class PaymentSpecialActivity extends AppCompatActivity implements CommonC
         input.setServicetype(selectedServiceData.getServiceType());
         input.setMobilenumber(edtMobile.getText().toString());
         input.setCountry(gs.getCountryCode(mContext));
-        input.setIsVerified(Otp);
+        input.setIsVerified(isVerified);
         input.setLocalMobileNumber("");
         input.setServicecode(selectedServiceData.getServiceCode());
         request.setInput(input);
@@ -706,9 +706,9 @@ public class PaymentSpecialActivity extends AppCompatActivity implements CommonC
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String eoOtp = otp.getText().toString();
-                if (eoOtp.length() > 0) {
-                    if (eoOtp.equals(getAccountDetailsResponse.getResponse().getInfo1())) {
+                String enteredOtp = otp.getText().toString();
+                if (enteredOtp.length() > 0) {
+                    if (enteredOtp.equals(getAccountDetailsResponse.getResponse().getInfo1())) {
                         try {
                             isValid = true;
                             OtpServiceRequest request = new OtpServiceRequest();

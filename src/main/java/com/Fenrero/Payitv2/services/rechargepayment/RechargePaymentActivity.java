@@ -231,16 +231,14 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
                     analyticInfo.setSegmentName(serviceData.getSegmentName());
                     analyticInfo.setServiceName(selectedServiceData.getServiceName());
                     Gson gson = new Gson();
-                    String arrData = gson.toJson(analyticInfo);
-                    FTE.analyticInfo = arrData;
+                    FTE.analyticInfo = gson.toJson(analyticInfo);
 
                 } catch (Exception e) {
 
                 }
                 try {
                     double amountDouble = Double.parseDouble(FTE.amount);
-                    String s2 = String.valueOf(amountDouble) + " " + selectedServiceData.getServiceCurrency();
-                    FTE.denominationtext = s2;
+                    FTE.denominationtext = String.valueOf(amountDouble) + " " + selectedServiceData.getServiceCurrency();
                 } catch (Exception e) {
                     FTE.denominationtext = FTE.amount + " " + selectedServiceData.getServiceCurrency() + "\n";
                 }
@@ -686,7 +684,7 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
 
     private void CommissionDialogue(FinalTelecomEntity fte) {
         final Dialog dialog;
-        float com;
+        float commission;
         try {
             if (!selectedServiceData.getServiceControls().getIsCommissionMandatory().equalsIgnoreCase("False")) {
                 dialog = new Dialog(mContext);
@@ -695,15 +693,15 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
 
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.CENTER);
-                com = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                String commission = fte.amount;
-                FTE.amount = new BigDecimal(commission.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
+                commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
+                String amount = fte.amount;
+                FTE.amount = new BigDecimal(amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
 
-                String s1 = gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) +
+                String commissionText = gs.getString(mContext, selectedServiceData.getServiceControls().getCommissionMsg(), selectedServiceData.getServiceControls().getTranslations()) +
                         ": " + selectedServiceData.getServiceControls().getCommission()+ " " + selectedServiceData.getServiceCurrency() + "\n";
 
                 TextView textSummery = dialog.findViewById(R.id.textSummery);
-                textSummery.setText(s1);
+                textSummery.setText(commissionText);
 
                 Button scancel = dialog.findViewById(R.id.scancel);
                 scancel.setOnClickListener(new View.OnClickListener() {
@@ -718,7 +716,7 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        serviceCharge = String.valueOf(com);
+                        serviceCharge = String.valueOf(commission);
                         verifyDetails();
                         dialog.cancel();
                     }
@@ -755,8 +753,8 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
                 sSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float com1 = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
-                        serviceCharge = String.valueOf(com1);
+                        float commissionValue = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
+                        serviceCharge = String.valueOf(commissionValue);
                         FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                         verifyDetails();
                         dialog.cancel();

@@ -38,7 +38,7 @@ public interface RechargeContract {
 
         void trackIdSuccess(TrackIdResponse trackIdResponse);
 
-        void  setServiceData(GetServiceDetailsResponse getAccountDetailsResponse);
+        void  setServiceData(GetServiceDetailsResponse serviceDetailsResponse);
 
         void setPopUp(GetAccountDetailsResponse getAccountDetailsResponse);
 

@@ -457,17 +457,17 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
     public void verifyDone() {
         isValid = true;
         try {
-            JSONObject js = new JSONObject();
-            js.put("MobileNumber",otpse.getMobileNumber());js.put("ServiceCode",otpse.getServiceCode());js.put("ServiceName",otpse.ServiceName);js.put("Translations",new JSONArray());
-            gs.setMobileNumber(mContext,js);
+            JSONObject mobileNumberJson = new JSONObject();
+            mobileNumberJson.put("MobileNumber",otpse.getMobileNumber());mobileNumberJson.put("ServiceCode",otpse.getServiceCode());mobileNumberJson.put("ServiceName",otpse.ServiceName);mobileNumberJson.put("Translations",new JSONArray());
+            gs.setMobileNumber(mContext,mobileNumberJson);
 
             gs.SaveNumbers(selectedServiceData.getServiceCode(),edtCardNumber.getText().toString(),mContext);
         } catch (Exception e) {}
     }
 
     @Override
-    public void trackIdSuccess(TrackIdResponse TIR) {
-        FTE.TrackID=TIR.getResponse().getTrackid();
+    public void trackIdSuccess(TrackIdResponse trackIdResponse) {
+        FTE.TrackID=trackIdResponse.getResponse().getTrackid();
         PaymentWebActivity.startIntent(FTE,mContext);
     }
 
@@ -614,8 +614,8 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
                         dialog.cancel();
                     }
                 });
-                Button sok = (Button) dialog.findViewById(R.id.sSubmit);
-                sok.setOnClickListener(new View.OnClickListener() {
+                Button submitButton = (Button) dialog.findViewById(R.id.sSubmit);
+                submitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         serviceCharge=String.valueOf(commission);
@@ -645,8 +645,8 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
                         dialog.cancel();
                     }
                 });
-                Button sok = (Button) dialog.findViewById(R.id.sSubmit);
-                sok.setOnClickListener(new View.OnClickListener() {
+                Button submitButton = (Button) dialog.findViewById(R.id.sSubmit);
+                submitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         float amount = Float.valueOf(FTE.amount);

@@ -56,8 +56,8 @@ public class RechargeSpecialPresenter implements RechargeContract.presenter {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        final ProductApi movieApi = retrofit.create(ProductApi.class);
-        Call<GetServiceDetailsResponse> login = movieApi.getServiceDetails(getServiceDetailsRequest);
+        final ProductApi productApi = retrofit.create(ProductApi.class);
+        Call<GetServiceDetailsResponse> login = productApi.getServiceDetails(getServiceDetailsRequest);
         login.enqueue(new Callback<GetServiceDetailsResponse>() {
             @Override
             public void onResponse(Call<GetServiceDetailsResponse> call, Response<GetServiceDetailsResponse> response) {
@@ -167,8 +167,8 @@ public class RechargeSpecialPresenter implements RechargeContract.presenter {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        final ProductApi movieApi = retrofit.create(ProductApi.class);
-        Call<GetAccountDetailsResponse> login =movieApi.getAccountDetails2(getAccountDetailsRequest);
+        final ProductApi productApi = retrofit.create(ProductApi.class);
+        Call<GetAccountDetailsResponse> login =productApi.getAccountDetails2(getAccountDetailsRequest);
         login.enqueue(new Callback<GetAccountDetailsResponse>() {
             @Override
             public void onResponse(Call<GetAccountDetailsResponse> call, Response<GetAccountDetailsResponse> response) {
@@ -244,8 +244,8 @@ public class RechargeSpecialPresenter implements RechargeContract.presenter {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        final ProductApi movieApi = retrofit.create(ProductApi.class);
-        Call<TrackIdResponse> login = movieApi.verifyServiceDetails(verifyServiceDetailsRequest);
+        final ProductApi productApi = retrofit.create(ProductApi.class);
+        Call<TrackIdResponse> login = productApi.verifyServiceDetails(verifyServiceDetailsRequest);
         login.enqueue(new Callback<TrackIdResponse>() {
             @Override
             public void onResponse(Call<TrackIdResponse> call, Response<TrackIdResponse> response) {
@@ -315,8 +315,8 @@ public class RechargeSpecialPresenter implements RechargeContract.presenter {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        final ProductApi movieApi = retrofit.create(ProductApi.class);
-        Call<CommonResponse> login = movieApi.verifyUser(otpServiceRequest);
+        final ProductApi productApi = retrofit.create(ProductApi.class);
+        Call<CommonResponse> login = productApi.verifyUser(otpServiceRequest);
         login.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {

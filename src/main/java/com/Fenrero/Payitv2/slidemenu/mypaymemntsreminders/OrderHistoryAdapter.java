@@ -201,8 +201,8 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
                             // Keeps only the text after the last "/", so "x/y/AB12" gives "AB12".
                             // With no "/", lastIndexOf returns -1 and the +1 makes it 0, so the
                             // whole link is sent as Info1.
-                            String strreplace = orderlink.substring(orderlink.lastIndexOf("/") + 1);
-                            verifyDetails(orderDetails.get(position), strreplace);
+                            String orderTrackId = orderlink.substring(orderlink.lastIndexOf("/") + 1);
+                            verifyDetails(orderDetails.get(position), orderTrackId);
                         }
                     }
 
@@ -296,14 +296,14 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
      * Builds the verify request for an order. Info1 carries the last path segment of the order
      * link.
      */
-    public void verifyDetails(GetCustomerOrderResponseObj.OrderDetails details, String strreplace) {
+    public void verifyDetails(GetCustomerOrderResponseObj.OrderDetails details, String orderTrackId) {
         VerifyServiceDetailsInput verifyrequest = new VerifyServiceDetailsInput();
         verifyrequest.setAmount(details.getAmount());
         verifyrequest.setCid("");
         verifyrequest.setCountrycode(gs.getCountryCode(mContext));
         verifyrequest.setCurrency(gs.getCurrencyCode(mContext));
         verifyrequest.setDenomination(details.getAmount());
-        verifyrequest.setInfo1(strreplace);
+        verifyrequest.setInfo1(orderTrackId);
         verifyrequest.setInfo2("");
         verifyrequest.setLocalmobileno("");
         verifyrequest.setMobileno(details.getCustomerMobile());
