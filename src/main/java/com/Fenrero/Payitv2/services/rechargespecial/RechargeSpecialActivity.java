@@ -598,7 +598,7 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
             if (!selectedServiceData.getServiceControls().getIsCommissionMandatory().equalsIgnoreCase("False")) {
                 final Dialog dialog = new Dialog(mContext);dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.summerydialogue1);dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));dialog.getWindow().setGravity(Gravity.CENTER);
-                final float amount = Float.valueOf(temp.amount);final float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
+                final float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
                 FTE.amount = new BigDecimal(temp.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
                 String result = "";
                 result =gs.getResourceString(R.string.Amountp,mContext)+" " + temp.userAmount + " " + gs.getCurrencyCode(mContext) +
@@ -649,7 +649,6 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
                 submitButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        float amount = Float.valueOf(FTE.amount);
                         float commission = Float.valueOf(selectedServiceData.getServiceControls().getCommission());
                         serviceCharge=String.valueOf(commission);
                         FTE.amount = new BigDecimal(FTE.amount.trim()).add(new BigDecimal(selectedServiceData.getServiceControls().getCommission().trim())).toPlainString();
