@@ -109,6 +109,19 @@ protected void onCreate(Bundle savedInstanceState) {
             }
         });
     }
+    public void botClick(View view) {
+        try {
+            gs.openChatBot(mContext);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    public void onBackClick(View view) {
+        finish();
+    }
+    public void onBackFinish(View view) {
+        finish();
+    }
     /**
      * Sets presenter, gs and mContext, which the click handlers and setUpServices rely on later.
      */

@@ -117,6 +117,18 @@ public class TelecomTabActivity extends AppCompatActivity {
         tabLayout.getTabAt(tabIndex).select();
     }
 
+    public void backClick(View v) {
+        onBackPressed();
+    }
+
+    public void botClick(View v) {
+        try {
+            gs.openChatBot(TelecomTabActivity.this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public boolean onSupportNavigateUp() {
         onBackPressed();

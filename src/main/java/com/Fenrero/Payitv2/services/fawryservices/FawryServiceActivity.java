@@ -94,6 +94,10 @@ public class FawryServiceActivity extends AppCompatActivity implements RechargeC
         }
     }
 
+    public void onBackClick(View view) {
+        finish();
+    }
+
 
     /**
      * Builds and sends the service-details request for the category passed in the intent. Any

@@ -3,6 +3,7 @@ package com.Fenrero.Payitv2.slidemenu.transaction;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,6 +18,7 @@ import com.Fenrero.Payitv2.utility.GlobalState;
 public class OrderDetailViewActivity extends AppCompatActivity {
 
     ExpandableListView expandableListView;
+    ImageView back_arrow;
     Context mContext;
     GetUserTransactionsResponse getDealsResponse;
     GlobalState gs;
