@@ -28,7 +28,9 @@ import com.Fenrero.Payitv2.payment.PayFlow;
 import com.Fenrero.Payitv2.payment.PaymentWebActivity;
 import com.Fenrero.Payitv2.payment.ReceiptActivity;
 import com.Fenrero.Payitv2.splash.SplashActivity;
+import com.Fenrero.Payitv2.telecom.TelecomTest;
 import com.Fenrero.Payitv2.utility.Constant;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -165,6 +168,47 @@ public class BillPaymentsTest extends AppTest {
         assertEquals("25 GB", view(a, "btAmount").getText().toString());
         next(a);
         assertEquals("DATA25", paid("6.000").product);
+    }
+
+    @Test
+    public void rechargeScreensVerifyTheNumberWithTheCodeSent() throws Exception {
+        Map<String, String> sent = TelecomTest.sentCodes();
+        verificationRequired("DATA-RS");
+        Activity a = open("DATA-RS");
+        type(a, "edtCardNumber", "890012345678901234");
+        View popup = codePopup();
+        ((TextView) popup.findViewById(R.id.otp)).setText("x");
+        popup.findViewById(R.id.ok).performClick();
+        error(a.getString(R.string.ERRInvalidCode));
+        assertFalse(sent.isEmpty());
+        ((TextView) popup.findViewById(R.id.otp)).setText(TelecomTest.sentCode());
+        popup.findViewById(R.id.ok).performClick();
+        waitFor(sent::isEmpty);
+        // the recharge payment screen tells the server too, once the right code is typed
+        verificationRequired("INET-R");
+        Activity b = open("INET-R");
+        type(b, "edtMobile", "99001122");
+        view(b, "edtMobile").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View popup2 = codePopup();
+        ((TextView) popup2.findViewById(R.id.otp)).setText(TelecomTest.sentCode());
+        popup2.findViewById(R.id.ok).performClick();
+        waitFor(sent::isEmpty);
+    }
+
+    /** Has the stand-in server ask for a code sent to the number before it answers for this service. */
+    @SuppressWarnings("unchecked")
+    static void verificationRequired(String code) throws Exception {
+        Field f = Class.forName("stubserver.Api").getDeclaredField("services");
+        f.setAccessible(true);
+        JsonObject service = ((Map<String, JsonObject>) f.get(null)).get(code.toLowerCase());
+        service.addProperty("iSVerificationReq", "True");
+        service.addProperty("iSVerificationReqForAll", "True");
+    }
+
+    /** The code popup that the account lookup opened. */
+    static View codePopup() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.otp) != null);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     @Test

@@ -221,13 +221,13 @@ public class TelecomTest extends AppTest {
 
     /** The stand-in server's pending codes (a phone would get the code by SMS). */
     @SuppressWarnings("unchecked")
-    private static Map<String, String> sentCodes() throws Exception {
+    public static Map<String, String> sentCodes() throws Exception {
         java.lang.reflect.Field f = Class.forName("stubserver.Api").getDeclaredField("otps");
         f.setAccessible(true);
         return (Map<String, String>) f.get(null);
     }
 
-    private static String sentCode() throws Exception {
+    public static String sentCode() throws Exception {
         return sentCodes().values().iterator().next();
     }
 }

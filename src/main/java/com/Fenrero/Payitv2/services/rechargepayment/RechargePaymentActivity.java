@@ -544,6 +544,10 @@ public class RechargePaymentActivity extends AppCompatActivity implements Rechar
                             request.setInput(otpInput);
                             request.setParam(gs.getGlobalParamObject(mContext));
                             request.setSecure(gs.getSecure(request, mContext));
+                            if (gs.isNetworkAvailable(mContext))
+                                presenter.verifyUser(request);
+                            else
+                                gs.ShowErrorDialogString(getResources().getString(R.string.ERRInternet), mContext);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

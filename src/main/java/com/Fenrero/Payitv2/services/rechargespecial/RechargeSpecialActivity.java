@@ -450,7 +450,7 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
 
     @Override
     public void setPopUp(GetAccountDetailsResponse accountDetailsResponse) {
-        ShowPopup();
+        ShowPopup(accountDetailsResponse);
     }
 
     @Override
@@ -550,7 +550,7 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
     }
 
 
-    void ShowPopup() {
+    void ShowPopup(GetAccountDetailsResponse accountDetailsResponse) {
         final Dialog settingsDialog = new Dialog(mContext);
         settingsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -563,6 +563,10 @@ public class RechargeSpecialActivity extends AppCompatActivity implements Rechar
             @Override
             public void onClick(View v) {
                 if (otp.getText().toString().length() > 0) {
+                    if (!otp.getText().toString().equals(accountDetailsResponse.getResponse().getInfo1())) {
+                        gs.ShowErrorDialogString(getResources().getString(R.string.ERRInvalidCode), mContext);
+                        return;
+                    }
             try {isValid = true;
                 OtpServiceRequest request = new OtpServiceRequest();
                 OtpServiceInput input = new OtpServiceInput();
